@@ -1,0 +1,11 @@
+package cn.talsavia.qiyegou.view.uitool;
+
+/**
+ * 点击回调
+ */
+public interface ShareBoardlistener {
+    /**
+     * Receives the tapped platform together with a string argument.
+     */
+    void onclick(SnsPlatform snsPlatform, String st);
+}

@@ -1,0 +1,5 @@
+package com.EvveTro.pictureviewer.glide;
+
+public interface ProgressListener {
+    void onProgress(int progress);
+}
