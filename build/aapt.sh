@@ -3,7 +3,7 @@
 # R for cn.talsavia.replenish (the manifest's package) and, with the same ids, cn.talsavia.qiyegou.
 set -e
 T=target; rm -rf $T/aar $T/generated-sources/r; mkdir -p $T/aar $T/classes $T/generated-sources/r
-res=(); pkgs=(cn.talsavia.qiyegou com.hyphenate.helpdesk)
+res=(); pkgs=(cn.talsavia.qiyegou com.hyphenate.helpdesk com.welravia.shopping.recyclerviewhelper)
 for a in $T/aars/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar/$n; mkdir -p $d; unzip -qo "$a" -d $d
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*'

@@ -36,15 +36,15 @@ public class UserInfoActivity extends BasePurchaseActivity {
     TextView mTitleName;
     @BindView(R.id.user_icon)
     QMUIRadiusImageView mUserIcon;
-    @BindView(R.id.im_user_shopName)
+    @BindView(R.id.im_user_shop_name)
     TextView mImUserShopName;
     @BindView(R.id.ll_name)
     LinearLayout mLlName;
-    @BindView(R.id.tv_AddressManage)
+    @BindView(R.id.tv_address_manage)
     TextView mTvAddressManage;
-    @BindView(R.id.tv_invoiceAudit)
+    @BindView(R.id.tv_invoice_audit)
     TextView mTvInvoiceAudit;
-    @BindView(R.id.tv_changePassword)
+    @BindView(R.id.im_change_password)
     TextView mTvChangePassword;
     private MyResponseHandler infoHandler, updateHandler;
 

@@ -12,6 +12,7 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
+@com.bumptech.glide.annotation.GlideModule
 public class MyGlideModule extends AppGlideModule {
 
     @Override

@@ -3,14 +3,14 @@ package cn.talsavia.qiyegou.base.http;
 import cn.talsavia.qiyegou.base.manager.Preferences;
 
 public class HttpApi {
-    public static final String APP_STATEMENT = "http://portal.example/home/Index/app_statement.shtml";
+    public static final String APP_STATEMENT = at("http://portal.example/home/Index/app_statement.shtml");
     public static final String BASE1 = "http://staging-portal.example/index.php/api/";
     public static final String BASE2 = "http://portal.example/index.php/api/";
     // 调试模式使用测试服，否则使用正式服
-    public static String BASE = Preferences.getPreferences().getIsDebug() ? BASE1 : BASE2;
+    public static String BASE = at(Preferences.getPreferences().getIsDebug() ? BASE1 : BASE2);
     private static final String BASE_URL1 = BASE+"UnitInfor/";
     private static final String BASE_URL = BASE + "replenish/";
-    public static final String BASE_URL3 ="http://services.portal.example/sqr-stag/";
+    public static final String BASE_URL3 = at("http://services.portal.example/sqr-stag/");
     //----------------------------------------------------------------------------------------------------------------------
     public static final String SYSTEM_DICT = BASE_URL + "get_sys_dict";//获取字典
     public static final String GET_SMS_CODE = BASE_URL + "get_sms_verify_code";//获取验证码
@@ -81,6 +81,12 @@ public class HttpApi {
     public static final String CURRENCY_DAY = BASE_URL3 + "currencyday";//交易记录接口
     public static final String CURRENCY_DETAIL = BASE_URL3 + "currencydetail";//交易详情接口
     public static final String GET_CURRENCY = BASE_URL3 + "getcurrency";//查询商家个体天下币
-    public static final String UPDATA_IMAGE = "http://upload.portal.example/upload.php";//上传图片
+    public static final String UPDATA_IMAGE = at("http://upload.portal.example/upload.php");//上传图片
+
+    // The Java system property qiyegou.server (scheme://host:port) points every server URL at that server.
+    public static String at(String url) {
+        String server = System.getProperty("qiyegou.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
 
 }

@@ -67,8 +67,8 @@ public abstract class MyResponseHandler<T> implements IResponseHandler {
                             onSuccess((T) (model.getCode()!=QrCode.SUCCEED_?model.getBody():model.getData()));
                         } else {
                             Gson gson = new Gson();
-                            onSuccess(model.getCode()!=QrCode.SUCCEED_?gson.fromJson(model.getBody(), getType()):
-                                    gson.fromJson(model.getData(), getType()));
+                            onSuccess((T) (model.getCode()!=QrCode.SUCCEED_?gson.fromJson(model.getBody(), getType()):
+                                    gson.fromJson(model.getData(), getType())));
                         }
                     }
                 });

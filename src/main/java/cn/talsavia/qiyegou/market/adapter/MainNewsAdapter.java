@@ -245,41 +245,41 @@ public class MainNewsAdapter extends BaseRecyclerDelegateAdapter<HomePurchase, M
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.im_new)
+        @BindView(R.id.im_new)
         ImageView mImNew;
-        @BindView(R2.id.head_image1)
+        @BindView(R.id.head_image1)
         ImageView mIvHead1;
-        @BindView(R2.id.head_text1)
+        @BindView(R.id.head_text1)
         TextView mTvHead1;
-        @BindView(R2.id.layout_click1)
+        @BindView(R.id.layout_click1)
         LinearLayout mLiModule1;
-        @BindView(R2.id.head_image2)
+        @BindView(R.id.head_image2)
         ImageView mIvHead2;
-        @BindView(R2.id.head_text2)
+        @BindView(R.id.head_text2)
         TextView mTvHead2;
-        @BindView(R2.id.layout_click2)
+        @BindView(R.id.layout_click2)
         LinearLayout mLiModule2;
-        @BindView(R2.id.head_image3)
+        @BindView(R.id.head_image3)
         ImageView mIvHead3;
-        @BindView(R2.id.head_text3)
+        @BindView(R.id.head_text3)
         TextView mTvHead3;
-        @BindView(R2.id.layout_click3)
+        @BindView(R.id.layout_click3)
         LinearLayout mLiModule3;
-        @BindView(R2.id.head_image4)
+        @BindView(R.id.head_image4)
         ImageView mIvHead4;
-        @BindView(R2.id.head_text4)
+        @BindView(R.id.head_text4)
         TextView mTvHead4;
-        @BindView(R2.id.layout_click4)
+        @BindView(R.id.layout_click4)
         LinearLayout mLiModule4;
-        @BindView(R2.id.ll_module)
+        @BindView(R.id.ll_module)
         LinearLayout mLiModule;
-        @BindView(R2.id.ll_module_new)
+        @BindView(R.id.ll_module_new)
         LinearLayout mLiModuleNew;
         @BindView(R2.id.view)
         View mView;
-        @BindView(R2.id.marquee)
+        @BindView(R.id.marquee)
         MarqueeView mMarqueeView;
-        @BindView(R2.id.iv_new)
+        @BindView(R.id.iv_new)
         ImageView mIvNew;
 
         /**

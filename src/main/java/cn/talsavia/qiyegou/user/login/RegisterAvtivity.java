@@ -16,6 +16,7 @@ import cn.talsavia.qiyegou.MyApp;
 import cn.talsavia.qiyegou.R;
 import cn.talsavia.qiyegou.base.BasePurchaseActivity;
 import cn.talsavia.qiyegou.base.WebViewActivity;
+import cn.talsavia.qiyegou.base.http.HttpApi;
 import cn.talsavia.qiyegou.base.http.MyResponseHandler;
 import cn.talsavia.qiyegou.base.manager.Preferences;
 import cn.talsavia.qiyegou.user.manager.HttpImple;
@@ -90,7 +91,7 @@ public class RegisterAvtivity extends BasePurchaseActivity implements View.OnCli
                 // This listener is attached after initView, so it replaces the one initView set on
                 // tx_readme. onClick therefore never receives that id.
                 Intent webIntent = new Intent(RegisterAvtivity.this, WebViewActivity.class);
-                webIntent.putExtra("url","http://portal.example/home/Index/app_statement.shtml");
+                webIntent.putExtra("url",HttpApi.APP_STATEMENT);
                 webIntent.putExtra("title",getString(R.string.readme));
                 startActivity(webIntent);
             }

@@ -3,6 +3,7 @@ package cn.talsavia.qiyegou.user.manager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import cn.talsavia.qiyegou.base.http.HttpApi;
 import cn.talsavia.qiyegou.base.http.MyResponseHandler;
 import cn.talsavia.qiyegou.base.manager.BaseManager;
 import cn.talsavia.qiyegou.base.manager.Preferences;
@@ -29,7 +30,7 @@ public class UpdataImageManager extends BaseManager {
      */
     public void updateImageToNet(File file, String type, MyResponseHandler
             handler) throws FileNotFoundException {
-        mMyOkhttp.upload().url("https://upload.example/upload.php")
+        mMyOkhttp.upload().url(HttpApi.at("https://upload.example/upload.php"))
                 .addParam("session", Preferences.getPreferences().getSession())
                 .addParam("type", type)
                 .addFile("file", file)

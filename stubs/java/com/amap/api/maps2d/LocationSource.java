@@ -1,0 +1,15 @@
+// Stands in for the AMap 2D map SDK (com.amap.api.maps2d.LocationSource): what gives the map its own
+// location once the location layer is on.
+package com.amap.api.maps2d;
+
+import android.location.Location;
+
+public interface LocationSource {
+    void activate(OnLocationChangedListener listener);
+
+    void deactivate();
+
+    interface OnLocationChangedListener {
+        void onLocationChanged(Location location);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the Easemob customer-service SDK (com.hyphenate.helpdesk.callback.Callback).
+package com.hyphenate.helpdesk.callback;
+
+public interface Callback {
+    void onSuccess();
+
+    void onError(int code, String error);
+
+    void onProgress(int progress, String status);
+}
