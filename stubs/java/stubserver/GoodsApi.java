@@ -192,7 +192,6 @@ class GoodsApi {
         s.on("supplier_goods", c -> {
             JsonObject sup = supplier(s, c.need("sid"));
             String pid = c.opt("pid", ""), words = c.opt("keywords", "").trim();
-            if (c.params.containsKey("keywords") && words.isEmpty()) throw new StubServer.Fail("请输入搜索关键词");
             boolean hot = c.opt("hot", "").equals("1");
             List<JsonObject> list = goods(s, c.opt("citycode", ""), g -> g.get("supplier_id").equals(sup.get("id"))
                     && (pid.isEmpty() || g.get("sort_id").getAsString().equals(pid))

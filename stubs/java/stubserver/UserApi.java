@@ -14,9 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
 class UserApi {
@@ -27,7 +25,8 @@ class UserApi {
             {"shopkeeper", "请输入联系人姓名"}, {"shopidno", "请填写证件号码"}, {"contact_tel", "请输入电话号码"}};
 
     static void register(StubServer s) {
-        Map<String, String> codes = new HashMap<>();
+        JsonObject codes = new JsonObject();
+        s.data.add("sms_codes", codes);
         Random random = new Random();
         s.on("get_sms_verify_code", c -> {
             String mobi = phone(c), type = c.need("type");
@@ -35,7 +34,7 @@ class UserApi {
             if (type.equals("10") && known) throw new StubServer.Fail("该手机号已注册");
             if (type.equals("11") && !known) throw new StubServer.Fail("该手机号未注册");
             String code = String.format("%06d", random.nextInt(1000000));
-            codes.put(mobi + "/" + type, code);
+            codes.addProperty(mobi + "/" + type, code);
             System.out.println("[sms] " + mobi + " code " + code);
             return "验证码已发送";
         });
@@ -206,11 +205,11 @@ class UserApi {
         }
     }
 
-    /** Checks the code last sent to the phone for the purpose and uses it up. */
-    static void code(StubServer.Call c, Map<String, String> codes, String mobi, String type) {
-        String sent = codes.get(mobi + "/" + type);
+    /** Checks the code last sent to the phone for the purpose (kept in data "sms_codes") and uses it up. */
+    static void code(StubServer.Call c, JsonObject codes, String mobi, String type) {
+        JsonElement sent = codes.get(mobi + "/" + type);
         if (sent == null) throw new StubServer.Fail("请先获取验证码");
-        if (!sent.equals(c.opt("code", "").trim())) throw new StubServer.Fail("验证码错误");
+        if (!sent.getAsString().equals(c.opt("code", "").trim())) throw new StubServer.Fail("验证码错误");
         codes.remove(mobi + "/" + type);
     }
 

@@ -17,7 +17,7 @@ import cn.talsavia.qiyegou.view.myCustomView.WaitingDialog;
 
 /**
  * Fragment 基类：加载 setView() 的布局，绑定 ButterKnife 后调用 init()。
- * 页面对用户可见时（ViewPager 切到本页，或视图在可见状态下建好）调用 setLazyLoad()。
+ * 视图建好后，每当 ViewPager 切到本页时调用 setLazyLoad()；先显示的一页由子类在 init()/onStart() 里按 isVisible 加载。
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -64,10 +64,6 @@ public abstract class BaseFragment extends Fragment {
         dialog = new WaitingDialog(getAct());
         init();
         isPrepared = true;
-        if (getUserVisibleHint()) {
-            isVisible = true;
-            setLazyLoad();
-        }
         return view;
     }
 

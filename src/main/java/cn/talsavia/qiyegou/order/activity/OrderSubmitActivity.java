@@ -66,7 +66,7 @@ public class OrderSubmitActivity extends BasePurchaseActivity implements View.On
     private boolean isDiscount = true;//是否进行抵扣
     private Invoice invoice = new Invoice();
     private int sendYype = 1;//配送方式
-    String remark;
+    String remark = "";
 
 
     private Preferences preferences;

@@ -129,6 +129,7 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
                     intent.putExtra("SupplierSearchActivity_info",supplierInfo);
                     intent.putExtra("SupplierSearchActivity_ID",supplierInfo.id);
                     intent.putExtra("SupplierSearchActivity_boo",true);
+                    intent.putExtra("SupplierSearchActivity_WORDS","");
                     context.startActivity(intent);
                 }
 

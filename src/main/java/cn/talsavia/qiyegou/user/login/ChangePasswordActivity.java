@@ -72,7 +72,7 @@ public class ChangePasswordActivity extends BasePurchaseActivity {
      */
     public static boolean isHasEmptyDta( String oldPwd, String pwd, String pwd1){
         boolean hasData = false;
-        if (StringUtils.isEmpty(oldPwd)||!(pwd.length()>=6)){
+        if (StringUtils.isEmpty(oldPwd)||!(oldPwd.length()>=6)){
             ToastUtils.makeTextShort(R.string.type_error_old_passwrod);
         }else if (StringUtils.isEmpty(pwd)||pwd.length()<6){
             ToastUtils.makeTextShort(R.string.password_empty);
