@@ -28,7 +28,7 @@ public class InvoiceAuditActivity extends BasePurchaseActivity implements View.O
     private EditText mEtCode, mEtBank, mEtBankAccount, mEtCompanyName, mEtRegisterPhone, mEtRegisterAddress;
     private TextView mTvSubmit;
     private LinearLayout mLlInvoiceOperate;
-    private String invoiceAuditId;
+    private String invoiceAuditId = "";
     private MyResponseHandler handler1;
     private MyResponseHandler handler;
 
@@ -130,7 +130,7 @@ public class InvoiceAuditActivity extends BasePurchaseActivity implements View.O
                     mEtCompanyName.setText(invoiceAudit.getUnitname());
                     mEtRegisterPhone.setText(invoiceAudit.getMobi());
                     mEtRegisterAddress.setText(invoiceAudit.getRaddress());
-                    // invoiceAuditId is only ever set here. If the load returns null it stays null
+                    // invoiceAuditId is only ever set here. If the load returns null it stays empty
                     // for later submits.
                     invoiceAuditId = invoiceAudit.getUnitid();
                     if (TextUtils.isEmpty(invoiceAudit.getBankod())) {

@@ -117,11 +117,13 @@ public class FragmentInvoice1 extends BaseFragment implements View.OnClickListen
                 mRbInvoiceType6.setChecked(true);
             }
         } else {
-            // setChecked does not call the click listener, so invoiceTitle and invoiceContent stay
-            // unset here until a button is tapped.
+            // setChecked does not call the click listener, so invoiceTitle and invoiceContent are
+            // set here to the checked buttons' values.
             mEtInvoicePhone.setText(getArguments().getString("phone"));
             mRbInvoiceType1.setChecked(true);
             mRbInvoiceType3.setChecked(true);
+            invoiceTitle = getResources().getString(R.string.invoice_title_1);
+            invoiceContent = getResources().getString(R.string.invoice_content_1);
         }
 
     }
