@@ -231,7 +231,7 @@ public class StubServer {
             env.addProperty("re_code", f.code);
             env.addProperty("re_message", f.getMessage());
         }
-        System.out.println("[stubserver] " + c.params + " -> " + env);
+        System.out.println("[stubserver] " + c.params + " -> " + (env.has("re_message") ? env.get("re_message").getAsString() : ""));
         return env.toString();
     }
 
