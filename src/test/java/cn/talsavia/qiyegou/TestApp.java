@@ -42,8 +42,12 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Forgets what earlier tests left in the app's singletons (preferences, database, subscribers). */
+    /**
+     * Forgets what earlier tests left in the app's singletons (preferences, database, subscribers, Glide). The old
+     * Glide is left running, not torn down, for the picture jobs that an earlier test's threads still finish.
+     */
     public static void reset() throws Exception {
+        clear(com.bumptech.glide.Glide.class, "glide");
         clear(Preferences.class, "preferences");
         clear(Preferences.class, "sharedPreferences");
         clear(MyApp.class, "daoMaster");

@@ -49,7 +49,7 @@ public class CityJobsTest {
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
-        MarketJobsTest.forgetPicturesAndCache();
+        MarketJobsTest.forgetHomePageCache();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         Preferences.getPreferences().setOpenTime(false);

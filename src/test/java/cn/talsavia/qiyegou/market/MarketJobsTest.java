@@ -37,7 +37,6 @@ import cn.talsavia.qiyegou.market.adapter.EventAdapterNew;
 import cn.talsavia.qiyegou.market.adapter.MainBannerAdapter;
 import cn.talsavia.qiyegou.user.login.LoginActivity;
 import cn.talsavia.qiyegou.utils.disklrucache.DiskCacheManager;
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -65,7 +64,7 @@ public class MarketJobsTest {
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
-        forgetPicturesAndCache();
+        forgetHomePageCache();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Preferences.getPreferences().setOpenTime(false);
@@ -244,12 +243,9 @@ public class MarketJobsTest {
     }
 
     /**
-     * Forgets what earlier tests left in two singletons that TestApp.reset() keeps: Glide, whose picture job that a
-     * finished test left unanswered on the main looper would hold every later load of that picture, and the
-     * disk cache of the home page.
+     * Forgets the disk cache of the home page, a singleton that TestApp.reset() keeps.
      */
-    public static void forgetPicturesAndCache() throws Exception {
-        Glide.tearDown();
+    public static void forgetHomePageCache() throws Exception {
         Field cache = DiskCacheManager.class.getDeclaredField("mDiskLruCache");
         cache.setAccessible(true);
         cache.set(null, null);

@@ -36,7 +36,6 @@ import cn.talsavia.qiyegou.order.activity.OrderInfoPurchaseActivity;
 import cn.talsavia.qiyegou.user.adapter.MessageAdapter;
 import cn.talsavia.qiyegou.user.login.LoginActivity;
 import cn.talsavia.qiyegou.user.model.Account;
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.bugly.beta.Beta;
@@ -225,7 +224,6 @@ public class MessageSettingJobsTest {
 
     @Test
     public void settingsPushCacheVersionAboutLogOutAndClose() throws Exception {
-        Glide.tearDown(); // Glide would keep the cache folder of an earlier test's application
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         cache.mkdirs();
         File picture = new File(cache, "picture.0");

@@ -7,15 +7,15 @@ import java.io.Serializable;
  */
 public class Invoice implements Serializable {
 
-    private String invtype;
-    private String invhead;
-    private String invcontent;
-    private String receviename;
-    private String receviemobi;
-    private String recevieaddress;
-    private String receviemail;
-    private String address;
-    private String region;
+    private String invtype = "";
+    private String invhead = "";
+    private String invcontent = "";
+    private String receviename = "";
+    private String receviemobi = "";
+    private String recevieaddress = "";
+    private String receviemail = "";
+    private String address = "";
+    private String region = "";
 
     public String getInvtype() {
         return invtype;
