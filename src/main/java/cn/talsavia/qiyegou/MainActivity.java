@@ -210,12 +210,14 @@ public class MainActivity extends BasePurchaseActivity {
      * throw, and the error path then rebuilds the built-in tabs.
      */
     private void initTabs(final List<String> arr) {
-
-        Observable.fromIterable(arr)
+        // A refresh stops the chain still loading, whose tabs would join the new ones.
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = Observable.fromIterable(arr)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        mDisposable = disposable;
                         // Restart at the first title so a refresh again begins with "首页".
                         titleIndex = 0;
                     }

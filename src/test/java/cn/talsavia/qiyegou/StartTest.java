@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
 import stubserver.StubServer;
 
 /** S1: the start as the host runs it, MyApp then the launcher, to the main screen's four tabs. */
@@ -57,7 +58,11 @@ public class StartTest {
         assertEquals("028", Preferences.getPreferences().getCityCode());
 
         MainActivity main = open(MainActivity.class, next(cities, MainActivity.class));
+        // the home page asks for the tabs again while the first ones still load: the new ones replace them
+        EventBus.getDefault().post("#e8452c", "refreshTab");
         await("the tabs", () -> texts(main.findViewById(R.id.tabSegment)).size() == 4);
+        long settled = System.currentTimeMillis() + 1000;
+        await("both answers", () -> System.currentTimeMillis() > settled);
         assertEquals(Arrays.asList("首页", "订单", "购物车", "我的"), texts(main.findViewById(R.id.tabSegment)));
         // the server's style colours the selected tab
         assertEquals(Color.parseColor("#e8452c"), text(main.findViewById(R.id.tabSegment), "首页").getCurrentTextColor());
