@@ -25,8 +25,7 @@ class UserApi {
             {"shopkeeper", "请输入联系人姓名"}, {"shopidno", "请填写证件号码"}, {"contact_tel", "请输入电话号码"}};
 
     static void register(StubServer s) {
-        JsonObject codes = new JsonObject();
-        s.data.add("sms_codes", codes);
+        s.data.add("sms_codes", new JsonObject());
         Random random = new Random();
         s.on("get_sms_verify_code", c -> {
             String mobi = phone(c), type = c.need("type");
@@ -34,7 +33,7 @@ class UserApi {
             if (type.equals("10") && known) throw new StubServer.Fail("该手机号已注册");
             if (type.equals("11") && !known) throw new StubServer.Fail("该手机号未注册");
             String code = String.format("%06d", random.nextInt(1000000));
-            codes.addProperty(mobi + "/" + type, code);
+            s.data.getAsJsonObject("sms_codes").addProperty(mobi + "/" + type, code);
             System.out.println("[sms] " + mobi + " code " + code);
             return "验证码已发送";
         });
@@ -49,7 +48,7 @@ class UserApi {
             String mobi = phone(c);
             if (s.find("accounts", "username", mobi) != null) throw new StubServer.Fail("该手机号已注册");
             String pwd = password(c, "password");
-            code(c, codes, mobi, "10");
+            code(c, mobi, "10");
             JsonObject a = new JsonObject();
             a.addProperty("uid", String.valueOf(s.nextId("accounts", "uid")));
             a.addProperty("username", mobi);
@@ -70,7 +69,7 @@ class UserApi {
             JsonObject a = s.find("accounts", "username", phone(c));
             if (a == null) throw new StubServer.Fail("该手机号未注册");
             String pwd = password(c, "password");
-            code(c, codes, a.get("username").getAsString(), "11");
+            code(c, a.get("username").getAsString(), "11");
             a.addProperty("password", pwd);
             return "密码已重置";
         });
@@ -206,7 +205,8 @@ class UserApi {
     }
 
     /** Checks the code last sent to the phone for the purpose (kept in data "sms_codes") and uses it up. */
-    static void code(StubServer.Call c, JsonObject codes, String mobi, String type) {
+    static void code(StubServer.Call c, String mobi, String type) {
+        JsonObject codes = c.server.data.getAsJsonObject("sms_codes");
         JsonElement sent = codes.get(mobi + "/" + type);
         if (sent == null) throw new StubServer.Fail("请先获取验证码");
         if (!sent.getAsString().equals(c.opt("code", "").trim())) throw new StubServer.Fail("验证码错误");

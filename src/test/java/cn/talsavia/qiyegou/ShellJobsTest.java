@@ -37,10 +37,8 @@ import cn.talsavia.qiyegou.goods.activity.AllSortActivity;
 import cn.talsavia.qiyegou.goods.activity.GoodsDetailsActivity;
 import cn.talsavia.qiyegou.market.activity.TimeLimitActivity;
 import cn.talsavia.qiyegou.order.activity.OrderInfoPurchaseActivity;
-import cn.talsavia.qiyegou.user.model.Account;
 import cn.talsavia.qiyegou.view.uitool.ShareBoard;
 import cn.talsavia.replenish.user.welcome.WelcomeActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -98,14 +96,8 @@ public class ShellJobsTest {
 
     /** The state LoginActivity leaves when push had no id yet. */
     private static JsonObject login(String phone) {
-        JsonObject a = SERVER.find("accounts", "username", phone);
-        Account account = new Gson().fromJson(a, Account.class);
-        account.session = SERVER.login(a);
-        Preferences p = Preferences.getPreferences();
-        p.setIsLogin(true);
-        p.setAccountName(phone);
-        p.setAccount(account);
-        p.setIsSetJpushId(false);
+        JsonObject a = TestApp.login(phone);
+        Preferences.getPreferences().setIsSetJpushId(false);
         return a;
     }
 

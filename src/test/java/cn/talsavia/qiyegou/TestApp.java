@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.talsavia.qiyegou.base.manager.Preferences;
+import cn.talsavia.qiyegou.user.model.Account;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,6 +28,7 @@ public final class TestApp {
 
     /** The in-process server, or null when -Dqiyegou.server names one that runs outside. */
     public static final StubServer SERVER;
+    private static final JsonObject SEED;
 
     static {
         StubServer s = null;
@@ -37,16 +41,21 @@ public final class TestApp {
             System.setProperty("qiyegou.server", s.url());
         }
         SERVER = s;
+        SEED = s == null ? null : s.data.deepCopy();
     }
 
     private TestApp() {
     }
 
     /**
-     * Forgets what earlier tests left in the app's singletons (preferences, database, subscribers, Glide). The old
-     * Glide is left running, not torn down, for the picture jobs that an earlier test's threads still finish.
+     * Forgets what earlier tests left in the app's singletons (preferences, database, subscribers, Glide) and puts the
+     * in-process server's state back to its seed. The old Glide is left running, not torn down, for the picture jobs
+     * that an earlier test's threads still finish.
      */
     public static void reset() throws Exception {
+        if (SERVER != null) {
+            for (String k : SEED.keySet()) SERVER.data.add(k, SEED.get(k).deepCopy());
+        }
         clear(com.bumptech.glide.Glide.class, "glide");
         clear(Preferences.class, "preferences");
         clear(Preferences.class, "sharedPreferences");
@@ -62,6 +71,18 @@ public final class TestApp {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    /** The state LoginActivity leaves (LoginManager.saveUser) for a new session of the server's account; returns that account. */
+    public static JsonObject login(String phone) {
+        JsonObject a = SERVER.find("accounts", "username", phone);
+        Account account = new Gson().fromJson(a, Account.class);
+        account.session = SERVER.login(a);
+        Preferences p = Preferences.getPreferences();
+        p.setIsLogin(true);
+        p.setAccountName(phone);
+        p.setAccount(account);
+        return a;
     }
 
     /** Runs the main looper, its clock moving, until the condition holds; fails after 15 s. */

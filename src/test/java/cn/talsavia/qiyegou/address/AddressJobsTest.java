@@ -22,16 +22,12 @@ import android.widget.TextView;
 
 import cn.talsavia.qiyegou.R;
 import cn.talsavia.qiyegou.TestApp;
-import cn.talsavia.qiyegou.base.manager.Preferences;
 import cn.talsavia.qiyegou.order.activity.OrderSubmitNewActivity;
 import cn.talsavia.qiyegou.user.audit.RequestLocationActivity;
-import cn.talsavia.qiyegou.user.model.Account;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,27 +46,13 @@ import stubserver.StubServer;
 public class AddressJobsTest {
 
     private static final String USER = "13800138000";
-    private JsonArray saved;
 
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        saved = SERVER.list("addresses").deepCopy();
-        JsonObject account = SERVER.find("accounts", "username", USER);
-        Account a = new Account();
-        a.session = SERVER.login(account);
-        a.shopId = account.get("shop_id").getAsInt();
-        a.dataStep = account.get("data_supplement_step").getAsInt();
-        Preferences.getPreferences().setIsLogin(true);
-        Preferences.getPreferences().setAccountName(USER);
-        Preferences.getPreferences().setAccount(a);
-    }
-
-    @After
-    public void restore() {
-        SERVER.data.add("addresses", saved);
+        TestApp.login(USER);
     }
 
     private static List<JsonObject> mine() {

@@ -3,6 +3,7 @@ package cn.talsavia.qiyegou.cart;
 import static cn.talsavia.qiyegou.TestApp.SERVER;
 import static cn.talsavia.qiyegou.TestApp.await;
 import static cn.talsavia.qiyegou.TestApp.click;
+import static cn.talsavia.qiyegou.TestApp.login;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.text;
@@ -22,16 +23,13 @@ import cn.talsavia.qiyegou.R;
 import cn.talsavia.qiyegou.TestApp;
 import cn.talsavia.qiyegou.base.database.DbUtil;
 import cn.talsavia.qiyegou.base.http.MyResponseHandler;
-import cn.talsavia.qiyegou.base.manager.Preferences;
 import cn.talsavia.qiyegou.cart.manager.CartManager;
 import cn.talsavia.qiyegou.order.activity.OrderSubmitNewActivity;
 import cn.talsavia.qiyegou.user.login.LoginActivity;
-import cn.talsavia.qiyegou.user.model.Account;
 import cn.talsavia.qiyegou.view.myCustomView.SmoothCheckBox;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,30 +47,12 @@ public class CartJobsTest {
 
     private static final String USER = "13800138000";
     private JsonObject account;
-    private JsonElement savedCart;
 
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
         account = SERVER.find("accounts", "username", USER);
-        savedCart = account.remove("cart");
-    }
-
-    @After
-    public void restore() {
         account.remove("cart");
-        if (savedCart != null) account.add("cart", savedCart);
-    }
-
-    /** The state LoginActivity leaves: the login flag, the phone and the account with its session. */
-    private void logIn() {
-        Account a = new Account();
-        a.session = SERVER.login(account);
-        a.shopId = account.get("shop_id").getAsInt();
-        a.dataStep = account.get("data_supplement_step").getAsInt();
-        Preferences.getPreferences().setIsLogin(true);
-        Preferences.getPreferences().setAccountName(USER);
-        Preferences.getPreferences().setAccount(a);
     }
 
     /** Adds goods as the goods screen does (type 0, a count to add). */
@@ -118,7 +98,7 @@ public class CartJobsTest {
 
     @Test
     public void cartTabShowsTheServersCartAndSelectsByGoodsShopAndAll() {
-        logIn();
+        login(USER);
         JsonObject oranges = fillCart();
         try {
             MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -161,7 +141,7 @@ public class CartJobsTest {
 
     @Test
     public void quantityChangesInCartActivityWithinTheStock() {
-        logIn();
+        login(USER);
         add(101, 2, "1", "5斤装");
         add(104, 1, "", "");
         JsonObject rice = SERVER.find("goods", "id", "104");
@@ -189,7 +169,7 @@ public class CartJobsTest {
 
     @Test
     public void deleteSelectedGoodsAndClearFailedOnes() {
-        logIn();
+        login(USER);
         JsonObject oranges = fillCart();
         try {
             CartActivity cart = open(CartActivity.class, new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
@@ -223,7 +203,7 @@ public class CartJobsTest {
 
     @Test
     public void shopAndAllChecksFollowTheGoodsAndTotalsAddPriceTimesCount() {
-        logIn();
+        login(USER);
         add(102, 3, "", "");
         add(101, 1, "2", "10斤装");
         add(104, 1, "", "");
@@ -265,7 +245,7 @@ public class CartJobsTest {
         out.findViewById(R.id.root).performClick();
         next(out, LoginActivity.class);
 
-        logIn();
+        login(USER);
         add(104, 1, "", "");
         StubServer.Api list = SERVER.apis().get("replenish__supplier_cart_list_new");
         SERVER.on("replenish__supplier_cart_list_new", c -> {

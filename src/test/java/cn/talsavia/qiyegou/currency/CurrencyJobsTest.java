@@ -3,6 +3,7 @@ package cn.talsavia.qiyegou.currency;
 import static cn.talsavia.qiyegou.TestApp.SERVER;
 import static cn.talsavia.qiyegou.TestApp.await;
 import static cn.talsavia.qiyegou.TestApp.click;
+import static cn.talsavia.qiyegou.TestApp.login;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.text;
@@ -30,13 +31,10 @@ import cn.talsavia.qiyegou.currency.activity.CurrencyActivity;
 import cn.talsavia.qiyegou.currency.activity.CurrencyDetailActivity;
 import cn.talsavia.qiyegou.currency.adapter.CurrencyAdapter;
 import cn.talsavia.qiyegou.currency.model.CurrencyItem;
-import cn.talsavia.qiyegou.user.model.Account;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter;
 import java.util.Arrays;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,30 +49,11 @@ import stubserver.StubServer;
 public class CurrencyJobsTest {
 
     private static final String ZHANG = "13800138000", HUI = "13500135000";
-    private static final String[] KEPT = {"accounts", "currency_accounts"};
-    private final JsonObject saved = new JsonObject();
 
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
         ShadowToast.reset();
-        for (String k : KEPT) saved.add(k, SERVER.data.get(k).deepCopy());
-    }
-
-    @After
-    public void restore() {
-        for (String k : KEPT) SERVER.data.add(k, saved.get(k));
-    }
-
-    /** The state LoginActivity leaves: the login flag, the phone and the account with its session. */
-    static JsonObject login(String phone) {
-        JsonObject a = SERVER.find("accounts", "username", phone);
-        Account account = new Gson().fromJson(a, Account.class);
-        account.session = SERVER.login(a);
-        Preferences.getPreferences().setIsLogin(true);
-        Preferences.getPreferences().setAccountName(phone);
-        Preferences.getPreferences().setAccount(account);
-        return a;
     }
 
     /** The main screen with its 我的 tab picked, once the tab shows the currency balance. */

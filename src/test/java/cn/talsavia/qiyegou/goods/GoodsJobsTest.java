@@ -3,6 +3,7 @@ package cn.talsavia.qiyegou.goods;
 import static cn.talsavia.qiyegou.TestApp.SERVER;
 import static cn.talsavia.qiyegou.TestApp.await;
 import static cn.talsavia.qiyegou.TestApp.click;
+import static cn.talsavia.qiyegou.TestApp.login;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.text;
@@ -43,13 +44,11 @@ import cn.talsavia.qiyegou.user.login.LoginActivity;
 import cn.talsavia.qiyegou.user.model.Account;
 import cn.talsavia.qiyegou.utils.disklrucache.DiskCacheManager;
 import com.EvveTro.pictureviewer.ImagePagerActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,8 +69,7 @@ public class GoodsJobsTest {
         forget();
     }
 
-    /** Empties the carts and favourites that these tests fill, before and after each. */
-    @After
+    /** Empties the carts and favourites of the seed. */
     public void forget() {
         for (String phone : new String[]{"13800138000", "13900139000", "13700137000"}) {
             JsonObject a = account(phone);
@@ -345,18 +343,6 @@ public class GoodsJobsTest {
 
     static JsonObject account(String phone) {
         return SERVER.find("accounts", "username", phone);
-    }
-
-    /** The state LoginActivity leaves (LoginManager.saveUser) for a session of the account. */
-    static JsonObject login(String phone) {
-        JsonObject a = account(phone);
-        Account account = new Gson().fromJson(a, Account.class);
-        account.session = SERVER.login(a);
-        Preferences p = Preferences.getPreferences();
-        p.setIsLogin(true);
-        p.setAccountName(phone);
-        p.setAccount(account);
-        return a;
     }
 
     static GoodsDetailsActivity details(String gid) {

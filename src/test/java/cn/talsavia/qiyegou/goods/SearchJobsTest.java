@@ -2,6 +2,7 @@ package cn.talsavia.qiyegou.goods;
 
 import static cn.talsavia.qiyegou.TestApp.await;
 import static cn.talsavia.qiyegou.TestApp.click;
+import static cn.talsavia.qiyegou.TestApp.login;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.texts;
@@ -28,7 +29,6 @@ import cn.talsavia.qiyegou.goods.activity.SearchResultActivity;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
 import cn.talsavia.qiyegou.supplier.activity.SupplierActivity;
 import cn.talsavia.qiyegou.supplier.activity.SupplierSearchActivity;
-import cn.talsavia.qiyegou.user.model.Account;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerAdapter;
@@ -56,17 +56,6 @@ public class SearchJobsTest {
         TestApp.reset();
         Preferences.getPreferences().setCity("北京");
         Preferences.getPreferences().setCityCode("010");
-    }
-
-    /** The state the login leaves, for the seed account that passed audit. */
-    static void logIn() {
-        JsonObject seed = TestApp.SERVER.find("accounts", "username", "13800138000");
-        Account account = new Account();
-        account.session = TestApp.SERVER.login(seed);
-        account.dataStep = 2;
-        Preferences.getPreferences().setIsLogin(true);
-        Preferences.getPreferences().setAccountName("13800138000");
-        Preferences.getPreferences().setAccount(account);
     }
 
     /** The names of the goods a list holds, in order. */
@@ -128,7 +117,7 @@ public class SearchJobsTest {
 
     @Test
     public void categoryTabsListTheirGoodsInTheDropdownsOrder() {
-        logIn();
+        login("13800138000");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsSortActivity.class)
                 .putExtra("id", "2").putExtra("title", "水果生鲜");
         ActivityController<GoodsSortActivity> screen = Robolectric.buildActivity(GoodsSortActivity.class, intent).setup();

@@ -3,6 +3,7 @@ package cn.talsavia.qiyegou.invoice;
 import static cn.talsavia.qiyegou.TestApp.SERVER;
 import static cn.talsavia.qiyegou.TestApp.await;
 import static cn.talsavia.qiyegou.TestApp.click;
+import static cn.talsavia.qiyegou.TestApp.login;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.texts;
@@ -34,11 +35,7 @@ import cn.talsavia.qiyegou.invoice.fagments.FragmentInvoice2;
 import cn.talsavia.qiyegou.invoice.model.Invoice;
 import cn.talsavia.qiyegou.order.activity.OrderSubmitActivity;
 import cn.talsavia.qiyegou.user.UserInfoActivity;
-import cn.talsavia.qiyegou.user.model.Account;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,29 +50,11 @@ import stubserver.StubServer;
 public class InvoiceJobsTest {
 
     private static final String ZHANG = "13800138000", HUI = "13500135000";
-    private JsonArray saved;
 
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
         ShadowToast.reset();
-        saved = SERVER.list("accounts").deepCopy();
-    }
-
-    @After
-    public void restore() {
-        SERVER.data.add("accounts", saved);
-    }
-
-    /** The state LoginActivity leaves: the login flag, the phone and the account with its session. */
-    static JsonObject login(String phone) {
-        JsonObject a = SERVER.find("accounts", "username", phone);
-        Account account = new Gson().fromJson(a, Account.class);
-        account.session = SERVER.login(a);
-        Preferences.getPreferences().setIsLogin(true);
-        Preferences.getPreferences().setAccountName(phone);
-        Preferences.getPreferences().setAccount(account);
-        return a;
     }
 
     static Intent intent(Class<?> type) {

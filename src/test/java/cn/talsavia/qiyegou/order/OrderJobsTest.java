@@ -12,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -24,7 +23,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,8 +42,6 @@ import cn.talsavia.qiyegou.order.activity.OrderPayActivity;
 import cn.talsavia.qiyegou.order.activity.OrderSubmitActivity;
 import cn.talsavia.qiyegou.order.activity.OrderSubmitNewActivity;
 import cn.talsavia.qiyegou.order.activity.SetStringActivity;
-import cn.talsavia.qiyegou.user.model.Account;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,7 +55,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,19 +70,11 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderJobsTest {
 
     private static final String ZHANG = "13800138000", HUI = "13500135000";
-    private static final String[] KEPT = {"orders", "addresses", "accounts", "goods"};
-    private final JsonObject saved = new JsonObject();
 
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
         ShadowToast.reset();
-        for (String k : KEPT) saved.add(k, SERVER.data.get(k).deepCopy());
-    }
-
-    @After
-    public void restore() {
-        for (String k : KEPT) SERVER.data.add(k, saved.get(k));
     }
 
     @Test
@@ -473,15 +460,9 @@ public class OrderJobsTest {
 
     /** The state LoginActivity leaves, plus the uid that the 我的 tab stores from bind_service_id ("" when unbound). */
     static JsonObject login(String phone) {
-        JsonObject a = SERVER.find("accounts", "username", phone);
-        Account account = new Gson().fromJson(a, Account.class);
-        account.session = SERVER.login(a);
-        Preferences p = Preferences.getPreferences();
-        p.setIsLogin(true);
-        p.setAccountName(phone);
-        p.setAccount(account);
+        JsonObject a = TestApp.login(phone);
         String bound = a.get("bind_service_id").getAsString();
-        p.setUid(bound.equals("0") ? "" : bound);
+        Preferences.getPreferences().setUid(bound.equals("0") ? "" : bound);
         return a;
     }
 

@@ -2,10 +2,10 @@ package cn.talsavia.qiyegou.user;
 
 import static cn.talsavia.qiyegou.TestApp.await;
 import static cn.talsavia.qiyegou.TestApp.click;
+import static cn.talsavia.qiyegou.TestApp.login;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.texts;
-import static cn.talsavia.qiyegou.user.MessageSettingJobsTest.logIn;
 import static cn.talsavia.qiyegou.user.MessageSettingJobsTest.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,10 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -66,8 +63,6 @@ public class AuditJobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final Map<String, JsonObject> accounts = new HashMap<>();
-
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
@@ -75,18 +70,10 @@ public class AuditJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Preferences.getPreferences().setCity("北京");
-        for (String phone : new String[]{"13900139000", "13700137000", "13600136000"}) {
-            accounts.put(phone, TestApp.SERVER.find("accounts", "username", phone).deepCopy());
-        }
     }
 
     @After
     public void restore() {
-        for (Map.Entry<String, JsonObject> saved : accounts.entrySet()) {
-            JsonObject a = TestApp.SERVER.find("accounts", "username", saved.getKey());
-            for (String key : new ArrayList<>(a.keySet())) a.remove(key);
-            for (Map.Entry<String, com.google.gson.JsonElement> e : saved.getValue().entrySet()) a.add(e.getKey(), e.getValue());
-        }
         System.clearProperty("imageselector.images");
     }
 
@@ -143,7 +130,7 @@ public class AuditJobsTest {
 
     @Test
     public void theGateOpensTheFormWhichSubmitsRegionMapLocationAndPhotos() throws Exception {
-        logIn("13900139000");
+        login("13900139000");
         MainActivity main = userTab();
         main.findViewById(R.id.rl_user_message).performClick();
         AuditDataActivity form = open(AuditDataActivity.class, next(main, AuditDataActivity.class));
@@ -213,7 +200,7 @@ public class AuditJobsTest {
 
     @Test
     public void progressWhileWaitingEditsTheDataAndOncePassedTheGateOpens() {
-        logIn("13700137000");
+        login("13700137000");
         MainActivity main = userTab();
         main.findViewById(R.id.rl_user_message).performClick();
         ActivityController<AuditProgressActivity> shown = Robolectric.buildActivity(AuditProgressActivity.class,
@@ -257,7 +244,7 @@ public class AuditJobsTest {
     @Test
     public void failedAuditResubmitsAndTheGateHoldsUntilPassed() throws Exception {
         // a failed audit shows the reviewer's reason; the data goes again after a fix
-        logIn("13600136000");
+        login("13600136000");
         AuditProgressActivity failed = open(AuditProgressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AuditProgressActivity.class));
         answered("the audit result");
         assertEquals(Arrays.asList("审核进度", "审核未通过", "未通过原因：营业执照照片不清晰，请重新上传", "审核未通过", "重新提交", "重新提交"),
@@ -280,7 +267,7 @@ public class AuditJobsTest {
         assertEquals("jiejiao@example.com", a.getAsJsonObject("audit").get("email").getAsString());
 
         // a failed upload is told and leaves the photo missing, so the form refuses to go
-        logIn("13900139000");
+        login("13900139000");
         StubServer.Api upload = TestApp.SERVER.apis().get("upload.php");
         TestApp.SERVER.on("upload.php", c -> {
             throw new StubServer.Fail("图片服务器繁忙");

@@ -2,6 +2,7 @@ package cn.talsavia.qiyegou.user;
 
 import static cn.talsavia.qiyegou.TestApp.await;
 import static cn.talsavia.qiyegou.TestApp.click;
+import static cn.talsavia.qiyegou.TestApp.login;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.text;
@@ -36,7 +37,6 @@ import cn.talsavia.qiyegou.order.activity.OrderInfoPurchaseActivity;
 import cn.talsavia.qiyegou.user.adapter.MessageAdapter;
 import cn.talsavia.qiyegou.user.login.LoginActivity;
 import cn.talsavia.qiyegou.user.model.Account;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.bugly.beta.Beta;
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter;
@@ -60,8 +60,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MessageSettingJobsTest {
 
-    private JsonArray messages;
-
     @Before
     public void fresh() throws Exception {
         TestApp.reset();
@@ -69,26 +67,11 @@ public class MessageSettingJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Preferences.getPreferences().setCity("北京");
-        messages = TestApp.SERVER.list("messages").deepCopy();
     }
 
     @After
     public void restore() {
-        TestApp.SERVER.data.add("messages", messages);
         System.clearProperty("bugly.upgrade");
-    }
-
-    /** The state LoginActivity leaves for the seed account: logged in, its phone and its Account. */
-    static void logIn(String phone) {
-        JsonObject a = TestApp.SERVER.find("accounts", "username", phone);
-        Account account = new Account();
-        account.session = TestApp.SERVER.login(a);
-        account.service = a.get("service").getAsString();
-        account.shopId = a.get("shop_id").getAsInt();
-        account.dataStep = a.get("data_supplement_step").getAsInt();
-        Preferences.getPreferences().setIsLogin(true);
-        Preferences.getPreferences().setAccountName(phone);
-        Preferences.getPreferences().setAccount(account);
     }
 
     /** The main screen with its 我的 tab picked. */
@@ -163,7 +146,7 @@ public class MessageSettingJobsTest {
             return news.call(c);
         });
         try {
-            logIn("13800138000");
+            login("13800138000");
             MainActivity main = userTab();
             await("the unread dot", () -> main.findViewById(R.id.point_message).getVisibility() == View.VISIBLE);
             offsets.clear();
@@ -230,7 +213,7 @@ public class MessageSettingJobsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[5 * 1024 * 1024]);
         }
-        logIn("13800138000");
+        login("13800138000");
         MainActivity main = userTab();
         click(main.findViewById(R.id.viewpager), "设置");
         SettingActivity setting = open(SettingActivity.class, next(main, SettingActivity.class));
@@ -280,7 +263,7 @@ public class MessageSettingJobsTest {
         loggedOut.finish();
 
         // close the app: settings and the main screen close
-        logIn("13800138000");
+        login("13800138000");
         click(main.findViewById(R.id.viewpager), "设置");
         SettingActivity again = open(SettingActivity.class, next(main, SettingActivity.class));
         click(again.getWindow().getDecorView(), "退出登录");
@@ -293,7 +276,7 @@ public class MessageSettingJobsTest {
     @Test
     public void upgradeDialogShowsTheOfferAndItsButtonsWork() {
         System.setProperty("bugly.upgrade", "2.1.0");
-        logIn("13800138000");
+        login("13800138000");
         MainActivity main = userTab();
         click(main.findViewById(R.id.viewpager), "设置");
         SettingActivity setting = open(SettingActivity.class, next(main, SettingActivity.class));
@@ -320,7 +303,7 @@ public class MessageSettingJobsTest {
     @Test
     public void messageErrorsEmptyListsLostSessionsAndForcedUpgrades() {
         // a failed page shows its message and the error state; a tap on it loads again
-        logIn("13800138000");
+        login("13800138000");
         StubServer.Api news = TestApp.SERVER.apis().get("replenish__news");
         TestApp.SERVER.on("replenish__news", c -> {
             throw new StubServer.Fail("消息服务繁忙");
@@ -340,7 +323,7 @@ public class MessageSettingJobsTest {
         screen.finish();
 
         // no messages: the empty state
-        logIn("13500135000");
+        login("13500135000");
         MessageActivity none = open(MessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         RecyclerView empty = none.findViewById(R.id.recyclerView);
         await("the empty state", () -> texts(empty).contains("暂无消息"));

@@ -3,6 +3,7 @@ package cn.talsavia.qiyegou.user;
 import static cn.talsavia.qiyegou.TestApp.SERVER;
 import static cn.talsavia.qiyegou.TestApp.await;
 import static cn.talsavia.qiyegou.TestApp.click;
+import static cn.talsavia.qiyegou.TestApp.login;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.text;
@@ -37,18 +38,13 @@ import cn.talsavia.qiyegou.TestApp;
 import cn.talsavia.qiyegou.base.manager.Preferences;
 import cn.talsavia.qiyegou.user.audit.AuditProgressActivity;
 import cn.talsavia.qiyegou.user.login.LoginActivity;
-import cn.talsavia.qiyegou.user.model.Account;
 import cn.talsavia.qiyegou.view.uitool.ShareBoard;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.helpdesk.easeui.ui.JumpActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 import javax.imageio.ImageIO;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,7 +67,6 @@ public class UserCentreJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private JsonObject account;
-    private JsonObject saved;
 
     @Before
     public void fresh() throws Exception {
@@ -80,26 +75,6 @@ public class UserCentreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         account = SERVER.find("accounts", "username", USER);
-        saved = account.deepCopy();
-    }
-
-    /** The shop's name and logo go back to the seed for the other tests. */
-    @After
-    public void restore() {
-        for (String key : new ArrayList<>(account.keySet())) account.remove(key);
-        for (Map.Entry<String, JsonElement> e : saved.entrySet()) account.add(e.getKey(), e.getValue());
-    }
-
-    /** The state LoginActivity leaves: the login flag, the phone and the account with its session. */
-    private static void logIn(JsonObject a) {
-        Account account = new Account();
-        account.session = SERVER.login(a);
-        account.service = a.get("service").getAsString();
-        account.shopId = a.get("shop_id").getAsInt();
-        account.dataStep = a.get("data_supplement_step").getAsInt();
-        Preferences.getPreferences().setIsLogin(true);
-        Preferences.getPreferences().setAccountName(a.get("username").getAsString());
-        Preferences.getPreferences().setAccount(account);
     }
 
     /** The main screen with its 我的 tab picked; earlier starts of other tabs are dropped. */
@@ -123,7 +98,7 @@ public class UserCentreJobsTest {
     }
 
     private static MainActivity profileLoaded() {
-        logIn(SERVER.find("accounts", "username", USER));
+        login(USER);
         MainActivity main = userTab();
         await("the profile", () -> "便民超市".equals(shown(main, R.id.user_name)));
         return main;
@@ -175,14 +150,14 @@ public class UserCentreJobsTest {
         click(out.findViewById(R.id.layout_user_info), "登录/注册");
         next(out, LoginActivity.class);
 
-        logIn(SERVER.find("accounts", "username", "13500135000"));
+        login("13500135000");
         MainActivity bound = userTab();
         await("the balance", () -> "36.5个".equals(shown(bound, R.id.im_user_currency_price)));
         assertEquals("36.50", Preferences.getPreferences().getPrice());
         assertEquals("5001", Preferences.getPreferences().getUid());
         assertEquals(View.GONE, bound.findViewById(R.id.point_message).getVisibility());
 
-        logIn(SERVER.find("accounts", "username", "13700137000"));
+        login("13700137000");
         MainActivity waiting = userTab();
         await("the profile", () -> "邻里便利".equals(shown(waiting, R.id.user_name)));
         waiting.findViewById(R.id.layout_user_info).performClick();
@@ -296,7 +271,7 @@ public class UserCentreJobsTest {
 
     @Test
     public void companyInfoOpenedBeforeTheProfileLoadedFetchesIt() {
-        logIn(account);
+        login(account.get("username").getAsString());
         UserInfoActivity info = open(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
         await("the shop name", () -> "便民超市".equals(shown(info, R.id.im_user_shop_name)));
     }
