@@ -216,7 +216,6 @@ public class ShellJobsTest {
     @Test
     public void s5PushIdUploadedOnceAndANotificationTapOpensItsOrder() {
         JsonObject me = login("13800138000");
-        JsonObject seed = me.deepCopy();
         int[] uploads = {0};
         StubServer.Api update = SERVER.apis().get("replenish__update_registration_id");
         SERVER.on("replenish__update_registration_id", c -> {
@@ -251,8 +250,6 @@ public class ShellJobsTest {
             await("the order", () -> texts(info.getWindow().getDecorView()).contains("SO202611300001"));
         } finally {
             SERVER.on("replenish__update_registration_id", update);
-            me.remove("registration_id");
-            if (seed.has("registration_id")) me.add("registration_id", seed.get("registration_id"));
         }
     }
 

@@ -100,43 +100,39 @@ public class CartJobsTest {
     public void cartTabShowsTheServersCartAndSelectsByGoodsShopAndAll() {
         login(USER);
         JsonObject oranges = fillCart();
-        try {
-            MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-            await("the tabs", () -> texts(main.findViewById(R.id.tabSegment)).size() == 4);
-            ((View) text(main.findViewById(R.id.tabSegment), "购物车").getParent()).performClick();
-            RecyclerView list = main.findViewById(R.id.rv_cart);
-            await("the cart", () -> texts(list).contains("失效商品1件"));
-            List<String> shown = texts(list);
-            assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("鲜丰果业", "烟台红富士苹果 10斤装", "5斤装", "x2",
-                    "百味粮油", "东北大米 25kg", "社区币可抵扣5元", "赣南脐橙 5斤装", "失效")));
-            // the local tables mirror the server: 3 goods (1 failed) of 2 shops
-            assertEquals(3, DbUtil.getInstance().loadAllGoods().size());
-            assertEquals(2, DbUtil.getInstance().loadAllShop().size());
-            TextView submit = main.findViewById(R.id.tv_goods_submit);
-            TextView total = main.findViewById(R.id.tv_goods_price_);
-            assertEquals("结算(0)", submit.getText().toString());
-            assertFalse(submit.isEnabled());
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        await("the tabs", () -> texts(main.findViewById(R.id.tabSegment)).size() == 4);
+        ((View) text(main.findViewById(R.id.tabSegment), "购物车").getParent()).performClick();
+        RecyclerView list = main.findViewById(R.id.rv_cart);
+        await("the cart", () -> texts(list).contains("失效商品1件"));
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("鲜丰果业", "烟台红富士苹果 10斤装", "5斤装", "x2",
+                "百味粮油", "东北大米 25kg", "社区币可抵扣5元", "赣南脐橙 5斤装", "失效")));
+        // the local tables mirror the server: 3 goods (1 failed) of 2 shops
+        assertEquals(3, DbUtil.getInstance().loadAllGoods().size());
+        assertEquals(2, DbUtil.getInstance().loadAllShop().size());
+        TextView submit = main.findViewById(R.id.tv_goods_submit);
+        TextView total = main.findViewById(R.id.tv_goods_price_);
+        assertEquals("结算(0)", submit.getText().toString());
+        assertFalse(submit.isEnabled());
 
-            main.findViewById(R.id.cb_isSel).performClick();
-            await("all selected", () -> "结算(3)".equals(submit.getText().toString()));
-            assertEquals("¥178.00", total.getText().toString());
+        main.findViewById(R.id.cb_isSel).performClick();
+        await("all selected", () -> "结算(3)".equals(submit.getText().toString()));
+        assertEquals("¥178.00", total.getText().toString());
 
-            row(list, "东北大米 25kg").findViewById(R.id.cb_isSel_all).performClick();
-            await("the rice unselected", () -> "结算(2)".equals(submit.getText().toString()));
-            assertEquals("¥50.00", total.getText().toString());
+        row(list, "东北大米 25kg").findViewById(R.id.cb_isSel_all).performClick();
+        await("the rice unselected", () -> "结算(2)".equals(submit.getText().toString()));
+        assertEquals("¥50.00", total.getText().toString());
 
-            row(list, "鲜丰果业").findViewById(R.id.cb_isSel_all).performClick();
-            await("the fruit shop unselected", () -> "结算(0)".equals(submit.getText().toString()));
-            row(list, "百味粮油").findViewById(R.id.cb_isSel_all).performClick();
-            await("the rice shop selected", () -> "结算(1)".equals(submit.getText().toString()));
-            assertEquals("¥128.00", total.getText().toString());
-            assertTrue(submit.isEnabled());
+        row(list, "鲜丰果业").findViewById(R.id.cb_isSel_all).performClick();
+        await("the fruit shop unselected", () -> "结算(0)".equals(submit.getText().toString()));
+        row(list, "百味粮油").findViewById(R.id.cb_isSel_all).performClick();
+        await("the rice shop selected", () -> "结算(1)".equals(submit.getText().toString()));
+        assertEquals("¥128.00", total.getText().toString());
+        assertTrue(submit.isEnabled());
 
-            submit.performClick();
-            next(main, OrderSubmitNewActivity.class);
-        } finally {
-            oranges.addProperty("status", 1);
-        }
+        submit.performClick();
+        next(main, OrderSubmitNewActivity.class);
     }
 
     @Test
@@ -145,60 +141,51 @@ public class CartJobsTest {
         add(101, 2, "1", "5斤装");
         add(104, 1, "", "");
         JsonObject rice = SERVER.find("goods", "id", "104");
-        int stock = rice.get("sku_num").getAsInt();
         rice.addProperty("sku_num", 2);
-        try {
-            CartActivity cart = open(CartActivity.class, new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
-            RecyclerView list = cart.findViewById(R.id.rv_cart);
-            await("the cart", () -> texts(list).contains("东北大米 25kg"));
-            click(row(list, "百味粮油"), "编辑");
-            await("the rice shop in edit mode", () -> texts(row(list, "百味粮油")).contains("完成"));
-            View riceRow = row(list, "¥128.00");
-            click(riceRow, "+");
-            await("the new count on the server", () -> serverNums(account, 104) == 2);
+        CartActivity cart = open(CartActivity.class, new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        RecyclerView list = cart.findViewById(R.id.rv_cart);
+        await("the cart", () -> texts(list).contains("东北大米 25kg"));
+        click(row(list, "百味粮油"), "编辑");
+        await("the rice shop in edit mode", () -> texts(row(list, "百味粮油")).contains("完成"));
+        View riceRow = row(list, "¥128.00");
+        click(riceRow, "+");
+        await("the new count on the server", () -> serverNums(account, 104) == 2);
 
-            click(row(list, "¥128.00"), "+");
-            assertEquals("库存不足！", ShadowToast.getTextOfLatestToast());
-            assertEquals("2", ((TextView) row(list, "¥128.00").findViewById(R.id.tv_goods_num)).getText().toString());
-            assertEquals(2, serverNums(account, 104));
-            assertEquals(2, serverNums(account, 101));
-        } finally {
-            rice.addProperty("sku_num", stock);
-        }
+        click(row(list, "¥128.00"), "+");
+        assertEquals("库存不足！", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", ((TextView) row(list, "¥128.00").findViewById(R.id.tv_goods_num)).getText().toString());
+        assertEquals(2, serverNums(account, 104));
+        assertEquals(2, serverNums(account, 101));
     }
 
     @Test
     public void deleteSelectedGoodsAndClearFailedOnes() {
         login(USER);
         JsonObject oranges = fillCart();
-        try {
-            CartActivity cart = open(CartActivity.class, new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
-            RecyclerView list = cart.findViewById(R.id.rv_cart);
-            TextView submit = cart.findViewById(R.id.tv_goods_submit);
-            await("the cart", () -> texts(list).contains("失效商品1件"));
-            click(cart.findViewById(R.id.title_operator), "编辑");
-            // nothing selected: the delete button stays off
-            assertEquals("删除", submit.getText().toString());
-            assertFalse(submit.isEnabled());
+        CartActivity cart = open(CartActivity.class, new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        RecyclerView list = cart.findViewById(R.id.rv_cart);
+        TextView submit = cart.findViewById(R.id.tv_goods_submit);
+        await("the cart", () -> texts(list).contains("失效商品1件"));
+        click(cart.findViewById(R.id.title_operator), "编辑");
+        // nothing selected: the delete button stays off
+        assertEquals("删除", submit.getText().toString());
+        assertFalse(submit.isEnabled());
 
-            row(list, "烟台红富士苹果 10斤装").findViewById(R.id.cb_isSel_all).performClick();
-            await("one selected", () -> "删除(2)".equals(submit.getText().toString()));
-            submit.performClick();
-            confirm("删除");
-            await("the apples gone", () -> !texts(list).contains("烟台红富士苹果 10斤装"));
-            assertEquals(0, serverNums(account, 101));
-            assertEquals(1, serverNums(account, 104));
+        row(list, "烟台红富士苹果 10斤装").findViewById(R.id.cb_isSel_all).performClick();
+        await("one selected", () -> "删除(2)".equals(submit.getText().toString()));
+        submit.performClick();
+        confirm("删除");
+        await("the apples gone", () -> !texts(list).contains("烟台红富士苹果 10斤装"));
+        assertEquals(0, serverNums(account, 101));
+        assertEquals(1, serverNums(account, 104));
 
-            click(row(list, "失效商品1件"), "清空");
-            confirm("删除");
-            await("the failed goods gone", () -> !texts(list).contains("赣南脐橙 5斤装"));
-            assertEquals(1, account.getAsJsonArray("cart").size());
-            assertEquals(1, DbUtil.getInstance().loadAllGoods().size());
-            assertEquals(1, DbUtil.getInstance().loadAllShop().size());
-            assertTrue(texts(list).contains("东北大米 25kg"));
-        } finally {
-            oranges.addProperty("status", 1);
-        }
+        click(row(list, "失效商品1件"), "清空");
+        confirm("删除");
+        await("the failed goods gone", () -> !texts(list).contains("赣南脐橙 5斤装"));
+        assertEquals(1, account.getAsJsonArray("cart").size());
+        assertEquals(1, DbUtil.getInstance().loadAllGoods().size());
+        assertEquals(1, DbUtil.getInstance().loadAllShop().size());
+        assertTrue(texts(list).contains("东北大米 25kg"));
     }
 
     @Test
@@ -265,18 +252,13 @@ public class CartJobsTest {
 
         // the stock fell on the server after the cart was loaded: the server refuses, the cart reloads
         JsonObject rice = SERVER.find("goods", "id", "104");
-        int stock = rice.get("sku_num").getAsInt();
         rice.addProperty("sku_num", 1);
-        try {
-            click(row(rows, "百味粮油"), "编辑");
-            await("edit mode", () -> texts(row(rows, "百味粮油")).contains("完成"));
-            click(row(rows, "¥128.00"), "+");
-            await("the refusal", () -> "库存不足，最多可购买1件".equals(ShadowToast.getTextOfLatestToast()));
-            await("the server's count back", () -> "1".equals(((TextView) row(rows, "¥128.00").findViewById(R.id.tv_goods_num)).getText().toString()));
-            assertEquals(1, serverNums(account, 104));
-            assertEquals(1, DbUtil.getInstance().loadAllGoods().get(0).getNums());
-        } finally {
-            rice.addProperty("sku_num", stock);
-        }
+        click(row(rows, "百味粮油"), "编辑");
+        await("edit mode", () -> texts(row(rows, "百味粮油")).contains("完成"));
+        click(row(rows, "¥128.00"), "+");
+        await("the refusal", () -> "库存不足，最多可购买1件".equals(ShadowToast.getTextOfLatestToast()));
+        await("the server's count back", () -> "1".equals(((TextView) row(rows, "¥128.00").findViewById(R.id.tv_goods_num)).getText().toString()));
+        assertEquals(1, serverNums(account, 104));
+        assertEquals(1, DbUtil.getInstance().loadAllGoods().get(0).getNums());
     }
 }

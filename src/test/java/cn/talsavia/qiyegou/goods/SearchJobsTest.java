@@ -29,7 +29,6 @@ import cn.talsavia.qiyegou.goods.activity.SearchResultActivity;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
 import cn.talsavia.qiyegou.supplier.activity.SupplierActivity;
 import cn.talsavia.qiyegou.supplier.activity.SupplierSearchActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerAdapter;
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter;
@@ -165,26 +164,20 @@ public class SearchJobsTest {
         awaitNames(list, "烟台红富士苹果 10斤装", "赣南脐橙 5斤装", "精品香蕉 3斤装");
 
         // a second search from the results page, over more than one page of twenty
-        List<JsonElement> added = new ArrayList<>();
         for (int i = 0; i < 25; i++) {
             JsonObject g = TestApp.SERVER.find("goods", "id", "108").deepCopy();
             g.addProperty("id", 900 + i);
             g.addProperty("supplier_id", 1);
             g.addProperty("name", "抽纸 " + (char) ('A' + i));
             g.addProperty("price", String.valueOf(10 + i));
-            added.add(g);
             TestApp.SERVER.list("goods").add(g);
         }
-        try {
-            searchKey(result.findViewById(R.id.edit_search), "抽纸");
-            await("the first page", () -> names(list).size() == 20);
-            assertEquals("抽纸 Y", names(list).get(0)); // still the dearest first
-            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-            await("the second page", () -> names(list).size() == 25);
-            assertEquals("抽纸 A", names(list).get(24));
-        } finally {
-            for (JsonElement g : added) TestApp.SERVER.list("goods").remove(g);
-        }
+        searchKey(result.findViewById(R.id.edit_search), "抽纸");
+        await("the first page", () -> names(list).size() == 20);
+        assertEquals("抽纸 Y", names(list).get(0)); // still the dearest first
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        await("the second page", () -> names(list).size() == 25);
+        assertEquals("抽纸 A", names(list).get(24));
 
         // the next run shows the searches, latest first
         TestApp.reset();

@@ -191,21 +191,13 @@ public class MarketJobsTest {
         View tabs = main.findViewById(R.id.tabSegment);
         await("the tabs", () -> texts(tabs).size() == 4);
         assertEquals(Color.parseColor("#e8452c"), text(tabs, "首页").getCurrentTextColor());
-        JsonObject style = TestApp.SERVER.data.getAsJsonObject("style"), navigation = TestApp.SERVER.data.getAsJsonObject("navigation");
-        try {
-            TestApp.SERVER.data.add("style", style.deepCopy());
-            TestApp.SERVER.data.add("navigation", navigation.deepCopy());
-            TestApp.SERVER.data.getAsJsonObject("style").addProperty("statusbgColor", "#1e88e5");
-            TestApp.SERVER.data.getAsJsonObject("navigation").addProperty("statusbgColor", "#1e88e5");
-            TestApp.SERVER.data.getAsJsonObject("navigation").addProperty("fontSelectColor", "#1e88e5");
-            pull(page(main).findViewById(R.id.pull_to_refresh));
-            await("the new tabs", () -> texts(tabs).contains("首页") && text(tabs, "首页").getCurrentTextColor() == Color.parseColor("#1e88e5"));
-            assertEquals(4, texts(tabs).size());
-            assertEquals("#1e88e5", Preferences.getPreferences().getStatusColor());
-        } finally {
-            TestApp.SERVER.data.add("style", style);
-            TestApp.SERVER.data.add("navigation", navigation);
-        }
+        TestApp.SERVER.data.getAsJsonObject("style").addProperty("statusbgColor", "#1e88e5");
+        TestApp.SERVER.data.getAsJsonObject("navigation").addProperty("statusbgColor", "#1e88e5");
+        TestApp.SERVER.data.getAsJsonObject("navigation").addProperty("fontSelectColor", "#1e88e5");
+        pull(page(main).findViewById(R.id.pull_to_refresh));
+        await("the new tabs", () -> texts(tabs).contains("首页") && text(tabs, "首页").getCurrentTextColor() == Color.parseColor("#1e88e5"));
+        assertEquals(4, texts(tabs).size());
+        assertEquals("#1e88e5", Preferences.getPreferences().getStatusColor());
     }
 
     @Test

@@ -131,68 +131,59 @@ public class AccountJobsTest {
     public void u3ResetAForgottenPassword() {
         String phone = "13600136000";
         JsonObject saved = SERVER.find("accounts", "username", phone);
-        String old = saved.get("password").getAsString();
-        try {
-            LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-            click(login.getWindow().getDecorView(), "忘记密码？");
-            ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class));
-            View screen = forget.getWindow().getDecorView();
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        click(login.getWindow().getDecorView(), "忘记密码？");
+        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class));
+        View screen = forget.getWindow().getDecorView();
 
-            type(forget, R.id.edt_phone, phone);
-            click(screen, "获取验证码");
-            assertEquals("验证码已发送", toast("the code request"));
-            assertFalse(forget.<TextView>get(R.id.tx_get_id).isClickable());
-            String code = SERVER.data.getAsJsonObject("sms_codes").get(phone + "/11").getAsString();
-            type(forget, R.id.edt_id, code);
-            type(forget, R.id.edt_password, "new12");
-            type(forget, R.id.confirm_password, "new12");
-            click(screen, "重置密码");
-            assertEquals("请输入至少6位密码", toast("the short password"));
+        type(forget, R.id.edt_phone, phone);
+        click(screen, "获取验证码");
+        assertEquals("验证码已发送", toast("the code request"));
+        assertFalse(forget.<TextView>get(R.id.tx_get_id).isClickable());
+        String code = SERVER.data.getAsJsonObject("sms_codes").get(phone + "/11").getAsString();
+        type(forget, R.id.edt_id, code);
+        type(forget, R.id.edt_password, "new12");
+        type(forget, R.id.confirm_password, "new12");
+        click(screen, "重置密码");
+        assertEquals("请输入至少6位密码", toast("the short password"));
 
-            type(forget, R.id.edt_password, "new12345");
-            type(forget, R.id.confirm_password, "new12345");
-            click(screen, "重置密码");
-            assertEquals("密码已重置", toast("the reset"));
-            assertTrue(forget.isFinishing());
-            assertEquals(phone, prefs().getAccountName());
-            assertEquals("new12345", saved.get("password").getAsString());
-        } finally {
-            saved.addProperty("password", old);
-        }
+        type(forget, R.id.edt_password, "new12345");
+        type(forget, R.id.confirm_password, "new12345");
+        click(screen, "重置密码");
+        assertEquals("密码已重置", toast("the reset"));
+        assertTrue(forget.isFinishing());
+        assertEquals(phone, prefs().getAccountName());
+        assertEquals("new12345", saved.get("password").getAsString());
     }
 
     @Test
     public void u4ChangeThePasswordThenLogInAgain() {
         String phone = "13500135000";
         JsonObject saved = SERVER.find("accounts", "username", phone);
-        try {
-            loggedIn(phone, "asd12345", saved);
-            ChangePasswordActivity change = open(ChangePasswordActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
-            View screen = change.getWindow().getDecorView();
-            type(change, R.id.edt_old_password, "asd12345");
-            type(change, R.id.edt_new_password, "asd12");
-            type(change, R.id.edt_password, "asd12");
-            click(screen, "确认修改");
-            assertEquals("请输入至少6位密码", toast("the short new password"));
+        loggedIn(phone, "asd12345", saved);
+        ChangePasswordActivity change = open(ChangePasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
+        View screen = change.getWindow().getDecorView();
+        type(change, R.id.edt_old_password, "asd12345");
+        type(change, R.id.edt_new_password, "asd12");
+        type(change, R.id.edt_password, "asd12");
+        click(screen, "确认修改");
+        assertEquals("请输入至少6位密码", toast("the short new password"));
 
-            type(change, R.id.edt_new_password, "asd67890");
-            type(change, R.id.edt_password, "asd67890");
-            click(screen, "确认修改");
-            assertEquals("密码已修改，请重新登录", toast("the change"));
-            assertEquals(1, shadowOf(change).getResultCode());
-            assertTrue(change.isFinishing());
+        type(change, R.id.edt_new_password, "asd67890");
+        type(change, R.id.edt_password, "asd67890");
+        click(screen, "确认修改");
+        assertEquals("密码已修改，请重新登录", toast("the change"));
+        assertEquals(1, shadowOf(change).getResultCode());
+        assertTrue(change.isFinishing());
 
-            LoginActivity login = open(LoginActivity.class, next(change, LoginActivity.class));
-            assertFalse(prefs().getIsLogin());
-            assertEquals(phone, login.<EditText>get(R.id.ed_login_tel).getText().toString());
-            type(login, R.id.ed_login_pwd, "asd67890");
-            click(login.getWindow().getDecorView(), "登录");
-            await("the login with the new password", login::isFinishing);
-            assertTrue(prefs().getIsLogin());
-        } finally {
-            saved.addProperty("password", "asd12345");
-        }
+        LoginActivity login = open(LoginActivity.class, next(change, LoginActivity.class));
+        assertFalse(prefs().getIsLogin());
+        assertEquals(phone, login.<EditText>get(R.id.ed_login_tel).getText().toString());
+        type(login, R.id.ed_login_pwd, "asd67890");
+        click(login.getWindow().getDecorView(), "登录");
+        await("the login with the new password", login::isFinishing);
+        assertTrue(prefs().getIsLogin());
     }
 
     @Test
