@@ -22,6 +22,7 @@ import cn.talsavia.qiyegou.market.PurchaseMarketFragmentNew;
 import cn.talsavia.qiyegou.market.manager.EventManager;
 import cn.talsavia.qiyegou.market.model.Navigation;
 import cn.talsavia.qiyegou.order.fragment.PurchaseOrderFragment;
+import cn.talsavia.qiyegou.user.UpgradeActivity;
 import cn.talsavia.qiyegou.user.UserHomeFragment;
 import cn.talsavia.qiyegou.user.manager.HttpImple;
 import cn.talsavia.qiyegou.utils.StringUtils;
@@ -33,6 +34,8 @@ import cn.talsavia.qiyegou.view.myCustomView.QMUITabSegment;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.UpgradeInfo;
+import com.tencent.bugly.beta.upgrade.UpgradeListener;
 import com.weilu.pay.annotation.WXPay;
 
 import io.reactivex.Observable;
@@ -104,6 +107,16 @@ public class MainActivity extends BasePurchaseActivity {
         // built-in ones.
         new EventManager().getStyle(mHandler);
         setJpsuhId();
+        Beta.upgradeListener = new UpgradeListener() {
+            @Override
+            public void onUpgrade(int ret, UpgradeInfo strategy, boolean isManual, boolean isSilence) {
+                if (strategy != null) {
+                    Intent intent = new Intent(getApplicationContext(), UpgradeActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    getApplicationContext().startActivity(intent);
+                }
+            }
+        };
         Beta.init(getApplicationContext(), false);
 
     }

@@ -318,12 +318,12 @@ public class ShellJobsTest {
 
     @Test
     public void s6ScanAQrCodeFromTheHomeHeader() throws Exception {
-        System.setProperty("scan.image", picture("code.png", "社区人企业购 商品101").getPath());
+        System.setProperty("scan.image", picture("code.png", "商品101 扫码购").getPath());
         CommonScanActivity scan = scanFromTheHomeHeader();
         assertEquals("将二维码放入框内，即可自动扫描", ((TextView) scan.findViewById(R.id.tv_scan_hint)).getText().toString());
         TextView result = scan.findViewById(R.id.tv_scan_result);
         await("the decoded code", () -> result.getText().length() > 0);
-        assertEquals("扫描结果（QR_CODE）：\n社区人企业购 商品101", result.getText().toString());
+        assertEquals("扫描结果（QR_CODE）：\n商品101 扫码购", result.getText().toString());
     }
 
     @Test

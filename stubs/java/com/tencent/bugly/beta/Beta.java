@@ -1,6 +1,7 @@
 // Stands in for Tencent Bugly Beta, the upgrade service (com.tencent.bugly.beta.Beta), which cannot be reached here.
 // An upgrade exists only when the Java system property "bugly.upgrade" names a version; a download is only
-// recorded as started or cancelled, nothing is fetched.
+// recorded as started or cancelled, nothing is fetched. An upgrade found at init (the automatic check at start) or by
+// checkUpgrade (the user's check) goes to upgradeListener when the app has set one.
 package com.tencent.bugly.beta;
 
 import android.content.Context;
@@ -8,8 +9,10 @@ import android.widget.Toast;
 
 import com.tencent.bugly.beta.download.DownloadListener;
 import com.tencent.bugly.beta.download.DownloadTask;
+import com.tencent.bugly.beta.upgrade.UpgradeListener;
 
 public class Beta {
+    public static UpgradeListener upgradeListener;
     private static Context sContext;
     private static UpgradeInfo sUpgradeInfo;
     private static DownloadTask sTask = new DownloadTask();
@@ -17,6 +20,10 @@ public class Beta {
 
     public static void init(Context context, boolean debug) {
         sContext = context.getApplicationContext();
+        UpgradeInfo info = getUpgradeInfo();
+        if (info != null && upgradeListener != null) {
+            upgradeListener.onUpgrade(0, info, false, false);
+        }
     }
 
     /** The upgrade named by "bugly.upgrade", or null when it is unset or empty. */
@@ -32,9 +39,13 @@ public class Beta {
         return sUpgradeInfo;
     }
 
-    /** A check the user asked for: tells whether a new version exists. */
+    /** A check the user asked for: hands a new version to the listener, else tells whether one exists. */
     public static void checkUpgrade() {
         UpgradeInfo info = getUpgradeInfo();
+        if (info != null && upgradeListener != null) {
+            upgradeListener.onUpgrade(0, info, true, false);
+            return;
+        }
         Toast.makeText(sContext, info == null ? "已经是最新版本" : "发现新版本 " + info.versionName, Toast.LENGTH_SHORT).show();
     }
 

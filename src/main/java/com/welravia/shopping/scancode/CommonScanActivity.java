@@ -2,7 +2,6 @@ package com.welravia.shopping.scancode;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -18,6 +17,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.welravia.shopping.scancode.utils.Constant;
 import com.welravia.shopping.scancode.zxing.ScanListener;
 
+import stubdevice.CameraFrame;
+
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -25,12 +26,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 扫码界面：按传入的扫描模式解码一帧画面并显示结果。
- * 相机画面取自系统属性scan.image指定的图片文件(相机的替身)。
+ * 扫码界面：按传入的扫描模式解码相机的一帧画面并显示结果。
  */
 public class CommonScanActivity extends Activity implements ScanListener {
-
-    public static final String FRAME_PROPERTY = "scan.image";
 
     private TextView mTvResult;
     private int mScanMode;
@@ -64,10 +62,9 @@ public class CommonScanActivity extends Activity implements ScanListener {
      */
     private void decodeFrame() {
         try {
-            String path = System.getProperty(FRAME_PROPERTY);
-            Bitmap frame = path == null ? null : BitmapFactory.decodeFile(path);
+            Bitmap frame = CameraFrame.take();
             if (frame == null) {
-                throw new FileNotFoundException("no camera frame: " + path);
+                throw new FileNotFoundException("no camera frame");
             }
             int width = frame.getWidth();
             int height = frame.getHeight();

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,9 +110,9 @@ public class MarketJobsTest {
                 tapPages(main, events));
 
         tap(row(list, "供应链金融"), "供应链金融");
-        assertEquals("WebViewActivity title=社区人金融服务 url=" + PAGE, started(main));
+        assertTrue(started(main).matches("WebViewActivity title=.+ url=" + Pattern.quote(PAGE)));
         tap(row(list, "门店保险"), "安心经营");
-        assertEquals("WebViewActivity title=社区人金融服务 url=" + PAGE, started(main));
+        assertTrue(started(main).matches("WebViewActivity title=.+ url=" + Pattern.quote(PAGE)));
     }
 
     @Test

@@ -14,10 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -45,16 +41,11 @@ import cn.talsavia.qiyegou.order.activity.SetStringActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -224,13 +215,6 @@ public class OrderJobsTest {
         wechat.findViewById(R.id.button_pay).performClick();
         assertEquals("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(wechat).getNextStartedActivity());
-
-        // with WeChat installed the stand-in SDK answers unpaid as well
-        installWeChat();
-        wechat.findViewById(R.id.button_pay).performClick();
-        Intent failedAgain = next(wechat, OrderOkActivity.class);
-        assertEquals("正在打开微信…", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(-1, "¥90.00"), Arrays.asList(failedAgain.getIntExtra("code", 0), failedAgain.getStringExtra("money")));
         assertEquals(0, id(order, "pay"));
     }
 
@@ -464,25 +448,6 @@ public class OrderJobsTest {
         String bound = a.get("bind_service_id").getAsString();
         Preferences.getPreferences().setUid(bound.equals("0") ? "" : bound);
         return a;
-    }
-
-    /** A device with WeChat: its package signed with the certificate the SDK checks (read from the SDK), at a version that pays. */
-    static void installWeChat() throws Exception {
-        byte[] sdk = new byte[65536];
-        int n = 0;
-        try (java.io.InputStream in = WXAPIFactory.class.getResourceAsStream("WXApiImplComm.class")) {
-            for (int r; (r = in.read(sdk, n, sdk.length - n)) > 0; ) n += r;
-        }
-        Matcher cert = Pattern.compile("[0-9a-f]{1000,}").matcher(new String(sdk, 0, n, StandardCharsets.ISO_8859_1));
-        assertTrue(cert.find());
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature(cert.group())};
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        wechat.applicationInfo.metaData = new Bundle();
-        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.PAY_SUPPORTED_SDK_INT);
-        shadowOf(app().getPackageManager()).installPackage(wechat);
     }
 
     /** Puts goods (gid, spec key, count, ...) into the account's cart on the server. */

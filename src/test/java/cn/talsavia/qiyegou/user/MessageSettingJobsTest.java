@@ -245,7 +245,7 @@ public class MessageSettingJobsTest {
         click(screen, "关于我们");
         AboutUsActivity about = open(AboutUsActivity.class, next(setting, AboutUsActivity.class));
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.title_name)).getText().toString());
-        assertEquals("社区人企业购\n版本号：" + (version == null ? "" : version),
+        assertEquals(about.getString(R.string.user_about_version, version == null ? "" : version),
                 ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         about.findViewById(R.id.title_back).performClick();
         assertTrue(about.isFinishing());
@@ -278,13 +278,12 @@ public class MessageSettingJobsTest {
         System.setProperty("bugly.upgrade", "2.1.0");
         login("13800138000");
         MainActivity main = userTab();
+        // the upgrade service's check at start opens the dialog in a new task, and so does the user's check
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next(main, UpgradeActivity.class).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         click(main.findViewById(R.id.viewpager), "设置");
         SettingActivity setting = open(SettingActivity.class, next(main, SettingActivity.class));
         setting.findViewById(R.id.im_version).performClick();
-        assertEquals("发现新版本 2.1.0", ShadowToast.getTextOfLatestToast());
-
-        // the upgrade service opens the dialog in a new task
-        Intent byService = new Intent(RuntimeEnvironment.getApplication(), UpgradeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent byService = next(setting, UpgradeActivity.class);
         UpgradeActivity later = open(UpgradeActivity.class, byService);
         View dialog = later.getWindow().getDecorView();
         assertEquals(Arrays.asList("发现新版本 2.1.0", "新版本 2.1.0 可以下载了", "以后再说", "下载 (0B)"), texts(dialog));
@@ -330,6 +329,15 @@ public class MessageSettingJobsTest {
         assertEquals(0, count(empty));
         none.finish();
 
+        // a forced upgrade, found at start, can't be put off
+        System.setProperty("bugly.upgrade", "3.0.0");
+        Beta.getUpgradeInfo().upgradeType = 2;
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        UpgradeActivity forced = open(UpgradeActivity.class, next(main, UpgradeActivity.class));
+        click(forced.getWindow().getDecorView(), "以后再说");
+        assertFalse(forced.isFinishing());
+        assertEquals("有重要更新，建议升级！！", ShadowToast.getTextOfLatestToast());
+
         // a session the server no longer knows sends the user to log in again
         Account lost = Preferences.getPreferences().getAccount();
         lost.session = "expired";
@@ -338,13 +346,5 @@ public class MessageSettingJobsTest {
         next(expired, LoginActivity.class);
         await("the message", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         expired.finish();
-
-        // a forced upgrade can't be put off
-        System.setProperty("bugly.upgrade", "3.0.0");
-        Beta.getUpgradeInfo().upgradeType = 2;
-        UpgradeActivity forced = open(UpgradeActivity.class, new Intent(RuntimeEnvironment.getApplication(), UpgradeActivity.class));
-        click(forced.getWindow().getDecorView(), "以后再说");
-        assertFalse(forced.isFinishing());
-        assertEquals("有重要更新，建议升级！！", ShadowToast.getTextOfLatestToast());
     }
 }
