@@ -134,6 +134,22 @@ public class ShellJobsTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
         controller.newIntent(exit);
         assertTrue(main.isFinishing());
+
+        // once destroyed it leaves the bus: a later tab refresh asks the server for nothing
+        controller.pause().stop().destroy();
+        StubServer.Api style = SERVER.apis().get("index_holiday_bottomMenu");
+        int[] asked = {0};
+        SERVER.on("index_holiday_bottomMenu", c -> {
+            asked[0]++;
+            return style.call(c);
+        });
+        try {
+            org.simple.eventbus.EventBus.getDefault().post("#e8452c", "refreshTab");
+            Thread.sleep(1000);
+            assertEquals(0, asked[0]);
+        } finally {
+            SERVER.on("index_holiday_bottomMenu", style);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.text;
 import static cn.talsavia.qiyegou.TestApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,12 +23,15 @@ import cn.talsavia.qiyegou.base.manager.Preferences;
 import cn.talsavia.qiyegou.city.CityListActivity;
 import cn.talsavia.replenish.user.welcome.GuideActivity;
 import cn.talsavia.replenish.user.welcome.WelcomeActivity;
+import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
 import stubserver.StubServer;
 
@@ -67,6 +72,26 @@ public class StartTest {
         // the server's style colours the selected tab
         assertEquals(Color.parseColor("#e8452c"), text(main.findViewById(R.id.tabSegment), "首页").getCurrentTextColor());
         System.out.println("main screen shows: " + texts(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aSecondLauncherInstanceAndAWelcomeLeftWithinTheDelayStartNothing() {
+        Preferences.getPreferences().setOpenTime(false);
+        Preferences.getPreferences().setCity("北京");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity.class);
+        ActivityController<WelcomeActivity> second = Robolectric.buildActivity(WelcomeActivity.class, launcher);
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.setup();
+        assertTrue(second.get().isFinishing());
+        assertNull(second.get().findViewById(R.id.startImage));
+
+        ActivityController<WelcomeActivity> left = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(second.get()).getNextStartedActivity());
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

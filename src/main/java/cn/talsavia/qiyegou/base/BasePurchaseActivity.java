@@ -43,7 +43,7 @@ public class BasePurchaseActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         try {
-            closeProgress();
+            dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

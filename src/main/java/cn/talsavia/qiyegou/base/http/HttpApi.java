@@ -4,13 +4,13 @@ import cn.talsavia.qiyegou.base.manager.Preferences;
 
 public class HttpApi {
     public static final String APP_STATEMENT = at("http://portal.example/home/Index/app_statement.shtml");
-    public static final String BASE1 = "http://staging-portal.example/index.php/api/";
-    public static final String BASE2 = "http://portal.example/index.php/api/";
+    public static final String BASE1 = "https://staging-portal.example/index.php/api/";
+    public static final String BASE2 = "https://portal.example/index.php/api/";
     // 调试模式使用测试服，否则使用正式服
     public static String BASE = at(Preferences.getPreferences().getIsDebug() ? BASE1 : BASE2);
     private static final String BASE_URL1 = BASE+"UnitInfor/";
     private static final String BASE_URL = BASE + "replenish/";
-    public static final String BASE_URL3 = at("http://services.portal.example/sqr-stag/");
+    public static final String BASE_URL3 = at("https://services.portal.example/sqr-stag/");
     //----------------------------------------------------------------------------------------------------------------------
     public static final String SYSTEM_DICT = BASE_URL + "get_sys_dict";//获取字典
     public static final String GET_SMS_CODE = BASE_URL + "get_sms_verify_code";//获取验证码

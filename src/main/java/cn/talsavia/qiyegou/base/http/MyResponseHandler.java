@@ -10,6 +10,7 @@ import cn.talsavia.qiyegou.utils.app.ToastUtils;
 import cn.talsavia.qiyegou.view.myCustomView.WaitingDialog;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.internal.$Gson$Types;
 import com.tsy.sdk.myokhttp.MyOkHttp;
 import com.tsy.sdk.myokhttp.response.IResponseHandler;
@@ -67,8 +68,15 @@ public abstract class MyResponseHandler<T> implements IResponseHandler {
                             onSuccess((T) (model.getCode()!=QrCode.SUCCEED_?model.getBody():model.getData()));
                         } else {
                             Gson gson = new Gson();
-                            onSuccess((T) (model.getCode()!=QrCode.SUCCEED_?gson.fromJson(model.getBody(), getType()):
-                                    gson.fromJson(model.getData(), getType())));
+                            T body;
+                            try {
+                                body = model.getCode()!=QrCode.SUCCEED_?gson.fromJson(model.getBody(), getType()):
+                                        gson.fromJson(model.getData(), getType());
+                            } catch (JsonParseException e) {
+                                onFailure(QrCode.ERROR_COMMON, "数据解析错误！");
+                                return;
+                            }
+                            onSuccess(body);
                         }
                     }
                 });

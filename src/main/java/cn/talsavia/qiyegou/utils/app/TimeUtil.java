@@ -13,7 +13,7 @@ import java.util.Locale;
  * 获取当前时间的工具类
  */
 public class TimeUtil {
-	public static final String TIME = "HH:mm:dd";// 时间显示
+	public static final String TIME = "HH:mm:ss";// 时间显示
 	public static final String DATETIME = "yyyy-MM-dd HH:mm:ss";// -是日期的连接符
 	public static final String DATE = "yyyy-MM-dd";// -是日期的连接符
 	public static final String DATECHINESE = "yyyy年MM月dd日";// 显示格式为:yyyy年MM月dd日;
@@ -397,7 +397,7 @@ public class TimeUtil {
 				msg = dateTemp3 + "小时";
 			} else if (dateTemp2 > 0) {
 				msg = dateTemp2 + "分钟";
-			} else if (dateTemp1 > 0) {
+			} else {
 				msg = "刚刚";
 			}
 		}
@@ -641,11 +641,10 @@ public class TimeUtil {
 	public static boolean isCurrentDay(String time) {
 		boolean flag = false;
 		try {
-			int currentDay = Integer.parseInt(TimeUtil.getDay());
+			String currentDay = TimeUtil.getDate();
 			Date date = parseDateTime(time);
-			String y = new SimpleDateFormat(TimeUtil.DAY, Locale.CHINESE).format(new Date(date.getTime()));
-			int day = Integer.parseInt(y);
-			if (currentDay == day) {
+			String day = new SimpleDateFormat(TimeUtil.DATE, Locale.CHINESE).format(new Date(date.getTime()));
+			if (currentDay.equals(day)) {
 				flag = true;
 			}
 		} catch (ParseException e) {

@@ -29,7 +29,7 @@ public class GlideUtils {
         // Decodes at exactly width x height pixels instead of the view's measured size. Both
         // values come straight from the caller.
         GlideApp.with(mContext).load(path)
-                .apply(myOptions.override(width, height)).
+                .apply(myOptions.clone().override(width, height)).
                 into(mImageView);
     }
 

@@ -34,6 +34,7 @@ public class GuideActivity extends BasePurchaseActivity {
 
 	private int           mCurrentPage = 0;
 	private Disposable    mLoop;
+	private Disposable    mHide;
 	private BGABanner     mBanner;
 	private View          mPlaceHolder;
 	private VideoView     mVideoView;
@@ -197,7 +198,7 @@ public class GuideActivity extends BasePurchaseActivity {
 		mVideoView.pause();
 
 		// The timer emits off the main thread, so observeOn is needed before the view is touched.
-		mLoop = Observable.timer(300, TimeUnit.MILLISECONDS)
+		mHide = Observable.timer(300, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Long>() {
 					@Override
@@ -223,6 +224,7 @@ public class GuideActivity extends BasePurchaseActivity {
 	@Override
 	protected void onDestroy() {
 		dispose();
+		if (mHide != null) mHide.dispose();
 		super.onDestroy();
 	}
 }

@@ -18,12 +18,14 @@ import cn.talsavia.replenish.R;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public class WelcomeActivity extends BasePurchaseActivity{
+  private Handler mHandler = new Handler();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs before setContentView, so a duplicate instance finishes without building its UI.
     ready();
+    if (isFinishing()) return;
     setContentView(R.layout.activity_welcome);
     QMUIStatusBarHelper.translucent(this,getResources().getColor(R.color.transparent));
     QMUIStatusBarHelper.setStatusBarLightMode(this);
@@ -34,7 +36,7 @@ public class WelcomeActivity extends BasePurchaseActivity{
     startImage.setAnimation(animation);
     animation.startNow();
     // 延迟1.5秒请求权限
-    new Handler().postDelayed(new Runnable() {
+    mHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         getPermissions();
@@ -47,6 +49,13 @@ public class WelcomeActivity extends BasePurchaseActivity{
     super.onRestart();
     // The permission check runs again each time the activity comes back from being stopped.
     getPermissions();
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    // onRestart asks again, so the delayed request is dropped once the screen is left.
+    mHandler.removeCallbacksAndMessages(null);
   }
 
   /**

@@ -78,6 +78,8 @@ public class EnvelopeRulesTest {
         // no re_code is no success; without re_message the message is shown
         assertEquals(asList("服务器繁忙"), answer("{\"code\":500,\"message\":\"服务器繁忙\",\"data\":{\"statusbgColor\":\"#444444\"}}"));
         assertEquals(asList(app.getString(R.string.parse_fail)), answer("<html>Bad Gateway</html>"));
+        // a success whose payload is not of the expected type fails instead of crashing
+        assertEquals(asList("数据解析错误！"), answer("{\"re_code\":0,\"re_message\":\"成功\",\"re_result\":[\"#555555\"]}"));
         assertEquals(emptyList(), answer("{\"re_code\":1,\"re_message\":\"帐号状态未开启\"}"));
 
         assertEquals(asList("登录已失效"), answer("{\"re_code\":1004,\"re_message\":\"登录已失效\"}"));
