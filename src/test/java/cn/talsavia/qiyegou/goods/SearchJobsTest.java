@@ -10,24 +10,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import cn.talsavia.qiyegou.R;
 import cn.talsavia.qiyegou.TestApp;
 import cn.talsavia.qiyegou.base.WebViewActivity;
 import cn.talsavia.qiyegou.base.adapter.FragmentAdapter;
 import cn.talsavia.qiyegou.base.manager.Preferences;
+import cn.talsavia.qiyegou.base.model.SupplierInfo;
 import cn.talsavia.qiyegou.goods.activity.AllSortActivity;
+import cn.talsavia.qiyegou.goods.activity.GoodsDetailsActivity;
 import cn.talsavia.qiyegou.goods.activity.GoodsSortActivity;
 import cn.talsavia.qiyegou.goods.activity.SearchActivity;
 import cn.talsavia.qiyegou.goods.activity.SearchResultActivity;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
 import cn.talsavia.qiyegou.supplier.activity.SupplierActivity;
+import cn.talsavia.qiyegou.supplier.activity.SupplierContextView;
 import cn.talsavia.qiyegou.supplier.activity.SupplierSearchActivity;
 import com.google.gson.JsonObject;
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerAdapter;
@@ -246,5 +251,38 @@ public class SearchJobsTest {
         searchKey(result.findViewById(R.id.edit_search), "  ");
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("烟台红富士苹果 10斤装"), names(list));
+    }
+
+    @Test
+    public void aShopsGoodsPageBuiltFromLayoutAttributesListsAndOpensItsGoods() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SupplierContextView page = new SupplierContextView(host, Robolectric.buildAttributeSet().build());
+        host.setContentView(page);
+        SupplierInfo shop = new SupplierInfo();
+        shop.id = 1;
+        page.setSupplierInfo(shop);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        awaitNames(list, "烟台红富士苹果 10斤装", "赣南脐橙 5斤装", "精品香蕉 3斤装");
+        GoodsJobsTest.item(list, "赣南脐橙 5斤装").performClick();
+        assertEquals("102", next(host, GoodsDetailsActivity.class).getStringExtra("gid"));
+    }
+
+    @Test
+    public void aShopsCategoryPickedWhileAnotherLoadsKeepsOnlyItsOwnGoods() {
+        SupplierActivity shop = open(SupplierActivity.class, new Intent(RuntimeEnvironment.getApplication(), SupplierActivity.class).putExtra("id", 1));
+        ListView sorts = shop.findViewById(R.id.listview_sort);
+        await("the categories", () -> sorts.getAdapter().getCount() == 4);
+        RecyclerView list = shop.findViewById(R.id.recyclerView);
+        awaitNames(list, "烟台红富士苹果 10斤装", "赣南脐橙 5斤装", "精品香蕉 3斤装");
+        // the second category is picked before the third one's goods come
+        sorts.performItemClick(sorts.getChildAt(3), 3, 3);
+        sorts.performItemClick(sorts.getChildAt(2), 2, 2);
+        awaitNames(list, "烟台红富士苹果 10斤装", "赣南脐橙 5斤装");
+        sorts.performItemClick(sorts.getChildAt(3), 3, 3);
+        awaitNames(list, "精品香蕉 3斤装");
+        sorts.performItemClick(sorts.getChildAt(2), 2, 2);
+        assertEquals(Arrays.asList("烟台红富士苹果 10斤装", "赣南脐橙 5斤装"), names(list));
+        sorts.performItemClick(sorts.getChildAt(3), 3, 3);
+        assertEquals(Arrays.asList("精品香蕉 3斤装"), names(list));
     }
 }

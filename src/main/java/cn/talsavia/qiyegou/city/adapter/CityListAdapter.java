@@ -192,7 +192,10 @@ public class CityListAdapter extends BaseAdapter {
                         tvCurrentCity.setEnabled(false);
                         // Rotates forever (repeat count -1), one turn per second. The reference is
                         // kept so updateLocateState and clearAll can cancel it. Each redraw while
-                        // locating replaces it with a new animator.
+                        // locating cancels it and replaces it with a new animator.
+                        if (anim != null) {
+                            anim.cancel();
+                        }
                         anim = ObjectAnimator.ofFloat(image, "rotation",
                                 0f, 360f);
                         anim.setDuration(1000);

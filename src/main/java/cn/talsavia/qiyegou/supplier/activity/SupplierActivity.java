@@ -51,13 +51,20 @@ public class SupplierActivity extends BasePurchaseActivity {
 
     /**
      * Without a supplier, fetches by id, with -1 if the extra is absent. The handler stores the
-     * result and calls back here, so the second pass takes the else branch and fills both pages.
+     * result and calls back here, so the second pass takes the else branch and fills the title and
+     * both pages.
      */
     private void getSupplier(){
         if (supplierInfo==null){
             int id=getIntent().getIntExtra("id",-1);
             manager.getSupplierInfoByNet(id,supplierHandler);
         }else{
+            // business_status 0 appends a resting marker to the title.
+            if (supplierInfo.business_status==0){
+                ((TextView)get(R.id.title_name)).setText(supplierInfo.name + "(休息中)");
+            }else{
+                ((TextView)get(R.id.title_name)).setText(supplierInfo.name);
+            }
             mContextView.setSupplierInfo(supplierInfo);
             mInfoView.setSupplierInfo(supplierInfo);
         }
@@ -139,13 +146,6 @@ public class SupplierActivity extends BasePurchaseActivity {
             public void onSuccess(SupplierInfo s) {
                 supplierInfo=s;
                 if(supplierInfo!=null){
-                    // business_status 0 appends a resting marker to the title.
-                    if (supplierInfo.business_status==0){
-                        ((TextView)get(R.id.title_name)).setText(supplierInfo.name + "(休息中)");
-                    }else{
-                        ((TextView)get(R.id.title_name)).setText(supplierInfo.name);
-                    }
-
                     getSupplier();
                 }else
                     ToastUtils.makeTextShort(R.string.empty);

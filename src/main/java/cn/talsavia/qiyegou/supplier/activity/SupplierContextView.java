@@ -53,13 +53,15 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
     private MyResponseHandler sortHandler, dataHandler;
     View view;
     private boolean isLastPage = false;
+    // Position whose goods request is pending, or -1. One request runs at a time, so each reply is
+    // stored under the category it was asked for.
+    private int loadPosition = -1;
 
     Context context;
     private int gid;
 
     /**
-     * Only this constructor sets the context field and gid. The other two leave context unset and
-     * gid at 0.
+     * Only this constructor sets gid. The other two leave it at 0.
      */
     public SupplierContextView(Context context,int gid) {
 
@@ -81,6 +83,7 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
 
     private void init(Context context) {
         mContext = context;
+        this.context = context;
         view = LayoutInflater.from(context).inflate(R.layout.view_supplier_context, this);
         init();
         initHandler();
@@ -197,12 +200,16 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
 
     /**
      * position indexes sortList and must be below its size. A cache miss requests the first page
-     * at offset 0; a hit redraws from the cache.
+     * at offset 0, or, while another request is pending, leaves it to that reply; a hit redraws
+     * from the cache.
      */
     private void setGoodsToGrids(int position) {
         ArrayList<ItemGoods> list = mapTemp.get(position);
         if (list == null) {
-            manager.getGoodsListByPid(sortList.get(position).id, supplierInfo.id, 0, dataHandler);
+            if (loadPosition == -1) {
+                loadPosition = position;
+                manager.getGoodsListByPid(sortList.get(position).id, supplierInfo.id, 0, dataHandler);
+            }
         } else {
             adapter.clearAll();
             // An empty cached list shows the empty state; inserting it adds nothing.
@@ -246,6 +253,7 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
             @Override
             public void onFailure(String fail) {
                 super.onFailure(fail);
+                loadPosition = -1;
                 adapter.notifyDataSetChanged();
                 stateLayout.setErrorState();
 
@@ -253,21 +261,24 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
 
             @Override
             public void onSuccess(List<ItemGoods> list) {
+                int position = loadPosition;
+                loadPosition = -1;
                 if (list != null) {
-                    // Results are stored under the currently selected position. The first reply
-                    // creates the entry; later pages append. An empty later page marks the last
-                    // page.
-                    if (mapTemp.get(selectPosition)!=null){
-                            if (list.isEmpty()) {
+                    // Results are stored under the position they were requested for. The first
+                    // reply creates the entry; later pages append. An empty later page of the
+                    // selected category marks the last page.
+                    if (mapTemp.get(position)!=null){
+                            if (list.isEmpty() && position == selectPosition) {
                                 isLastPage = true;
                             }
-                        mapTemp.get(selectPosition).addAll(list);
+                        mapTemp.get(position).addAll(list);
                     }else {
                         ArrayList<ItemGoods> l = new ArrayList<>();
                         l.addAll(list);
-                        mapTemp.put(selectPosition, l);
+                        mapTemp.put(position, l);
                     }
-                    // Redraws the whole category from the cache, not just the new page.
+                    // Redraws the whole selected category from the cache, not just the new page,
+                    // or requests it if it was picked while this reply was pending.
                     setGoodsToGrids(selectPosition);
                     RecyclerViewStateUtils.setFooterViewNormalState(recyclerView);
                 } else {
@@ -286,14 +297,15 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
         // The next page offset is the number of goods already cached. With 20 cached, it requests
         // from 20; the page size is 20. Nothing is requested before a first page is cached.
         if (mapTemp != null && mapTemp.get(selectPosition) != null) {
+            loadPosition = selectPosition;
             manager.getGoodsListByPid(sortList.get(selectPosition).id, supplierInfo.id, mapTemp.get(selectPosition).size(), dataHandler);
         }
     }
 
     @Override
     public boolean isLoading() {
-        // Always reports idle.
-        return false;
+        // Busy while a goods request is pending.
+        return loadPosition != -1;
     }
 
     @Override

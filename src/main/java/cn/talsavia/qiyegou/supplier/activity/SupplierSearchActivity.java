@@ -267,7 +267,6 @@ public class SupplierSearchActivity extends BasePurchaseActivity implements View
         if(supplierInfo == null) {
             manager.getSupplierInfoByNet(supplierId,supplierHandler);
         } else {
-            onResume();
             // When opened from the supplier page, the "look all goods" link is hidden because it
             // would lead back there.
             if(isFromSupplier) {
