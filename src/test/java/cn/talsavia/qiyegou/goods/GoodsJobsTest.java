@@ -18,6 +18,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,10 +32,14 @@ import android.widget.TextView;
 
 import cn.talsavia.qiyegou.R;
 import cn.talsavia.qiyegou.TestApp;
+import cn.talsavia.qiyegou.base.adapter.FragmentAdapter;
 import cn.talsavia.qiyegou.base.manager.Preferences;
 import cn.talsavia.qiyegou.base.model.SupplierInfo;
+import cn.talsavia.qiyegou.goods.activity.AllSortActivity;
 import cn.talsavia.qiyegou.goods.activity.EnshrineActivity;
 import cn.talsavia.qiyegou.goods.activity.GoodsDetailsActivity;
+import cn.talsavia.qiyegou.goods.activity.GoodsSortActivity;
+import cn.talsavia.qiyegou.goods.model.GoodsSize;
 import cn.talsavia.qiyegou.goods.view.DialogGoodsSize;
 import cn.talsavia.qiyegou.order.activity.OrderSubmitActivity;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
@@ -52,8 +58,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,7 +158,8 @@ public class GoodsJobsTest {
     @Test
     public void buyNowOpensTheOrderScreenWithTheGoodsAndTheChosenSpec() {
         login("13800138000");
-        GoodsDetailsActivity apple = details("101");
+        ActivityController<GoodsDetailsActivity> screen = screen("101");
+        GoodsDetailsActivity apple = screen.get();
         View dialog = specs(apple, R.id.tv_buy).getView();
         click(dialog, "5斤装");
         click(dialog, "+");
@@ -166,9 +175,11 @@ public class GoodsJobsTest {
         await("the goods on the order screen", () -> texts(submit.getWindow().getDecorView())
                 .containsAll(Arrays.asList("烟台红富士苹果 10斤装 (5斤装)", "¥25.00", "x2")));
 
-        GoodsDetailsActivity rice = details("104");
-        rice.findViewById(R.id.tv_buy).performClick();
-        assertEquals(2, next(rice, OrderSubmitActivity.class).<SupplierInfo>getParcelableExtra("supplier").id);
+        // the same screen, reused for goods without specs, buys them without the spec chosen above
+        screen.newIntent(new Intent(app(), GoodsDetailsActivity.class).putExtra("gid", "104"));
+        await("the rice", () -> texts(apple.findViewById(R.id.first)).contains("东北大米 25kg"));
+        apple.findViewById(R.id.tv_buy).performClick();
+        assertEquals(2, next(apple, OrderSubmitActivity.class).<SupplierInfo>getParcelableExtra("supplier").id);
         goods = cached();
         assertEquals(Arrays.asList(104, "", "128.00", 1), Arrays.asList(goods.id, goods.sku_key, goods.price, goods.nums));
     }
@@ -335,7 +346,65 @@ public class GoodsJobsTest {
         await("no shops", () -> texts(pages.getChildAt(1)).contains("没有收藏过的店铺"));
     }
 
+    @Test
+    public void theSpecDialogRestoredWithItsScreenKeepsTheDeduction() {
+        login("13800138000");
+        ActivityController<GoodsDetailsActivity> screen = screen("101");
+        assertTrue(texts(specs(screen.get(), R.id.tv_buy).getView()).contains("社区币可抵扣1元"));
+        // the system keeps the screen's state in a parcel while the app is away
+        Bundle state = new Bundle();
+        screen.pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(GoodsSize.class.getClassLoader());
+        GoodsDetailsActivity again = Robolectric.buildActivity(GoodsDetailsActivity.class, screen.get().getIntent()).setup(restored).get();
+        View dialog = again.getFragmentManager().findFragmentByTag("GoodsSize").getView();
+        assertTrue(texts(dialog).toString(), texts(dialog).contains("社区币可抵扣1元"));
+    }
+
+    @Test
+    public void aShareWhosePictureCannotBeFetchedSaysSoAndClosesTheProgress() {
+        SERVER.find("goods", "id", "104").addProperty("img", "/uploads/none.jpg");
+        GoodsDetailsActivity rice = details("104");
+        rice.findViewById(R.id.iv_share).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        await("the failure", () -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void leavingASortPageClosesItsTipAndItsTabsHearNoLaterSort() {
+        Preferences.getPreferences().setCityCode("0999");
+        for (Class<? extends Activity> type : Arrays.asList(GoodsSortActivity.class, AllSortActivity.class)) {
+            ActivityController<? extends Activity> empty = Robolectric.buildActivity(type, sortIntent(type)).setup();
+            await("the tip", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog tip = ShadowDialog.getLatestDialog();
+            empty.pause().stop().destroy();
+            assertFalse(type.getSimpleName(), tip.isShowing());
+        }
+
+        Preferences.getPreferences().setCityCode("010");
+        ActivityController<GoodsSortActivity> left = Robolectric.buildActivity(GoodsSortActivity.class, sortIntent(GoodsSortActivity.class)).setup();
+        await("the tabs", () -> texts(left.get().findViewById(R.id.tabSegment)).size() == 2);
+        left.pause().stop().destroy();
+        GoodsSortActivity sort = open(GoodsSortActivity.class, sortIntent(GoodsSortActivity.class));
+        await("the tabs", () -> texts(sort.findViewById(R.id.tabSegment)).size() == 2);
+        RecyclerView apples = ((FragmentAdapter) ((ViewPager) sort.findViewById(R.id.contentViewPager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.refresh_recyclerview);
+        SearchJobsTest.awaitNames(apples, "烟台红富士苹果 10斤装", "赣南脐橙 5斤装");
+        sort.findViewById(R.id.iv_sort).performClick();
+        SearchJobsTest.pick("价格由低到高");
+        SearchJobsTest.awaitNames(apples, "赣南脐橙 5斤装", "烟台红富士苹果 10斤装");
+    }
+
     // ---- helpers
+
+    static Intent sortIntent(Class<?> type) {
+        return new Intent(app(), type).putExtra("id", "2").putExtra("title", "水果生鲜");
+    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -346,9 +415,14 @@ public class GoodsJobsTest {
     }
 
     static GoodsDetailsActivity details(String gid) {
-        GoodsDetailsActivity a = open(GoodsDetailsActivity.class, new Intent(app(), GoodsDetailsActivity.class).putExtra("gid", gid));
-        await("the details of " + gid, () -> a.findViewById(R.id.bottom).getVisibility() == View.VISIBLE);
-        return a;
+        return screen(gid).get();
+    }
+
+    static ActivityController<GoodsDetailsActivity> screen(String gid) {
+        ActivityController<GoodsDetailsActivity> c = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent(app(), GoodsDetailsActivity.class).putExtra("gid", gid)).setup();
+        await("the details of " + gid, () -> c.get().findViewById(R.id.bottom).getVisibility() == View.VISIBLE);
+        return c;
     }
 
     /** Taps the button until the spec dialog (made once the specs have come) shows. */

@@ -192,6 +192,25 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void theNextPageOfResultsGoesOnWithTheWordsSearchedNotTheBoxsNewText() {
+        for (int i = 0; i < 25; i++) {
+            JsonObject g = TestApp.SERVER.find("goods", "id", "108").deepCopy();
+            g.addProperty("id", 900 + i);
+            g.addProperty("supplier_id", 1);
+            g.addProperty("name", "抽纸 " + (char) ('A' + i));
+            TestApp.SERVER.list("goods").add(g);
+        }
+        SearchResultActivity result = open(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("words", "抽纸"));
+        RecyclerView list = result.findViewById(R.id.recyclerView);
+        await("the first page", () -> names(list).size() == 20);
+        ((EditText) result.findViewById(R.id.edit_search)).setText("苹果");
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        await("the second page", () -> names(list).size() == 25);
+        for (String name : names(list)) assertTrue(name, name.startsWith("抽纸"));
+    }
+
+    @Test
     public void aSuppliersSearchListsItsGoodsThenNarrowsToTheWords() {
         SupplierActivity shop = open(SupplierActivity.class, new Intent(RuntimeEnvironment.getApplication(), SupplierActivity.class).putExtra("id", 1));
         await("the shop", () -> texts(shop.findViewById(R.id.title_name)).equals(Arrays.asList("鲜丰果业")));

@@ -32,6 +32,11 @@ public class AllSortActivity extends BasePurchaseActivity {
 
     private MyResponseHandler allSortHandler;
 
+    /**
+     * The 2-second tip of an empty list, closed at destroy if still showing.
+     */
+    private WaitingDialog mTipDialog;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,12 +69,12 @@ public class AllSortActivity extends BasePurchaseActivity {
                 // isFinishing check keeps the tip from opening on an activity that is closing.
                 if (list.isEmpty()) {
                     if (!isFinishing()) {
-                        final WaitingDialog tipDialog = new WaitingDialog(AllSortActivity.this, "暂无分类", 4);
-                        tipDialog.showNow();
+                        mTipDialog = new WaitingDialog(AllSortActivity.this, "暂无分类", 4);
+                        mTipDialog.showNow();
                         tabLayout.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                tipDialog.dismiss();
+                                mTipDialog.dismiss();
                             }
                         }, 2000);
                     }
@@ -90,5 +95,13 @@ public class AllSortActivity extends BasePurchaseActivity {
 
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTipDialog != null) {
+            mTipDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

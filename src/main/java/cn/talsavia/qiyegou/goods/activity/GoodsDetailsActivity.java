@@ -304,7 +304,7 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 				ItemGoods goods = new ItemGoods();
 				// goodsSize is set only after a size-dialog confirm. When it is set, the SKU
 				// image, prices and stock replace the goods-level values, and it stays set for
-				// later calls.
+				// later calls on the same goods.
 				goods.img = goodsSize == null ? mGoodsDetails.img : goodsSize.sku_img;
 				goods.currency_price = goodsSize == null ? mGoodsDetails.currency_price : goodsSize.currency_price;
 				// For a SKU, a currency_price of "2.5" gives "1" and "0" gives "0".
@@ -408,10 +408,13 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 				}
 				JEventUtils.onBrowseEvent(GoodsDetailsActivity.this, String.valueOf(goodsDetails.gid), goodsDetails.name, "goods", 30);
 				mGoodsDetails = goodsDetails;
+				// A spec chosen for goods shown before on this reused screen belongs to those goods.
+				goodsSize = null;
 				mBottom.setVisibility(View.VISIBLE);
 				// These checks run in order and each overwrites the text, so the last matching one
 				// wins: is_del beats the upcoming sale, which beats status 0, then stock, then the
-				// timed-sale states.
+				// timed-sale states. Goods that match none show no hint.
+				mTvHint.setVisibility(View.GONE);
 				if (mGoodsDetails.xsg_status == 0) {
 					mTvHint.setVisibility(View.VISIBLE);
 					mTvHint.setText("限时活动已结束");
@@ -483,8 +486,8 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 		public void onclick(SnsPlatform snsPlatform, final String platform) {
 			showProgress();
 			// The map step blocks on Glide's submit().get(), so it has to run on the io scheduler.
-			// The share call runs on the main thread. The progress shown above is closed only
-			// through shareHandler.
+			// The share call runs on the main thread. The progress shown above is closed through
+			// shareHandler, or by the error consumer when the thumbnail cannot be fetched.
 			Observable.just(new ShareParams())
 					.map(new Function<ShareParams, ShareParams>() {
 						@Override
@@ -507,6 +510,12 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 				@Override
 				public void accept(ShareParams shareParams) throws Exception {
 					JShareInterface.share(platform, shareParams, mShareListener);
+				}
+			}, new Consumer<Throwable>() {
+				@Override
+				public void accept(Throwable throwable) throws Exception {
+					closeProgress();
+					ToastUtils.makeTextShort("分享失败");
 				}
 			});
 		}

@@ -50,6 +50,11 @@ public class GoodsSortActivity extends BasePurchaseActivity implements View.OnCl
 
     private MyResponseHandler mHandler;
 
+    /**
+     * The 2-second tip of an empty list, closed at destroy if still showing.
+     */
+    private WaitingDialog mTipDialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,12 +81,12 @@ public class GoodsSortActivity extends BasePurchaseActivity implements View.OnCl
                 // An empty list shows a 2-second tip and adds no tabs or adapter.
                 if (classify.list.isEmpty()) {
                     if (!isFinishing()) {
-                        final WaitingDialog tipDialog = new WaitingDialog(GoodsSortActivity.this, "暂无商品", 4);
-                        tipDialog.showNow();
+                        mTipDialog = new WaitingDialog(GoodsSortActivity.this, "暂无商品", 4);
+                        mTipDialog.showNow();
                         mViewPage.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                tipDialog.dismiss();
+                                mTipDialog.dismiss();
                             }
                         }, 2000);
                     }
@@ -223,6 +228,9 @@ public class GoodsSortActivity extends BasePurchaseActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
+        if (mTipDialog != null) {
+            mTipDialog.dismiss();
+        }
         super.onDestroy();
         // Clears the stored order on exit, so a later opening of a sort page starts with the
         // default order.

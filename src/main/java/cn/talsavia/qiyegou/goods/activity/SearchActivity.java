@@ -143,9 +143,8 @@ public class SearchActivity extends BasePurchaseActivity implements View.OnClick
 	}
 
 	private void search(String text) {
-		// Empty text is rejected only when there is no history. With history present, an empty
-		// query still opens the results page with "".
-		if (StringUtils.isEmpty(text) && (searchList == null || searchList.size() == 0)) {
+		// Empty text is rejected, with or without history.
+		if (StringUtils.isEmpty(text)) {
 			ToastUtils.makeTextShort(R.string.not_write_the_search_keywords);
 		}else {
 		    Intent intent = new Intent(SearchActivity.this,SearchResultActivity.class);

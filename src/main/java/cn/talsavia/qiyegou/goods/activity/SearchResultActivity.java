@@ -388,8 +388,9 @@ public class SearchResultActivity extends BasePurchaseActivity implements View.O
     @Override
     public void onLoadNextPage(View view) {
 
-        // The next page uses the current text in the search box, not the stored words field.
-        searchStart(false);
+        // The next page continues the query last searched, kept in words, not the text now in
+        // the search box.
+        search(false, words);
     }
 
     @Override

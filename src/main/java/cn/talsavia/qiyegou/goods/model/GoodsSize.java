@@ -39,6 +39,7 @@ public class GoodsSize implements Parcelable {
         key2 = in.readString();
         limit_price = in.readString();
         price = in.readString();
+        currency_price = in.readString();
         sku_img = in.readString();
         sku = in.readInt();
         section_No = in.readString();
@@ -110,6 +111,7 @@ public class GoodsSize implements Parcelable {
         dest.writeString(this.key2);
         dest.writeString(this.limit_price);
         dest.writeString(this.price);
+        dest.writeString(this.currency_price);
         dest.writeString(this.sku_img);
         dest.writeInt(this.sku);
         dest.writeString(this.section_No);

@@ -71,10 +71,11 @@ public class ShopButton extends LinearLayout implements View.OnClickListener {
 
     }
     /**
-     * Precondition: mTvNum holds digits. When isCallBack is false, the button states update but
-     * the listener is not notified.
+     * mTvNum holds digits or the sold-out label, which counts as 1. When isCallBack is false, the
+     * button states update but the listener is not notified.
      */
     public void verifyNum(boolean isCallBack) {
+        if (!TextUtils.isDigitsOnly(mTvNum.getText())) mTvNum.setText("1");
         int num = Integer.parseInt(mTvNum.getText().toString());
         // A count of 0 is treated as 1 for the button states, but the text is not rewritten. For
         // example, minus at 1 shows "0" and leaves minus disabled.
@@ -134,7 +135,11 @@ public class ShopButton extends LinearLayout implements View.OnClickListener {
         mTvNum.setText(String.valueOf(count));
     }
 
+    /**
+     * 0 while the sold-out label shows.
+     */
     public int getNum() {
+        if (!TextUtils.isDigitsOnly(mTvNum.getText())) return 0;
         return Integer.parseInt(mTvNum.getText().toString());
     }
 

@@ -149,10 +149,14 @@ public class VerticalScrollView extends ScrollView implements ObservableView {
                 break;
             }
             case MotionEvent.ACTION_UP:
-                // Every release animates back to the initial height, whether or not the header was
-                // stretched.
-                mScaling = false;
-                resetZoomView();
+            case MotionEvent.ACTION_CANCEL:
+                // A release or a cancel after a stretch animates back to the initial height; a
+                // header never stretched keeps its height, which may still be MATCH_PARENT or
+                // WRAP_CONTENT.
+                if (mScaling) {
+                    mScaling = false;
+                    resetZoomView();
+                }
                 break;
         }
         return super.dispatchTouchEvent(ev);
