@@ -132,6 +132,13 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
         refreshMain("");
     }
 
+    @Override
+    public void onDestroyView() {
+        // init() registers again when the view is built anew.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @Subscriber(tag = "refreshMain")
     public void refreshMain(String msg) {
         mTvLocation.setText(Preferences.getPreferences().getCity());
@@ -281,8 +288,8 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
         delegateAdapter.addAdapter(mNewsAdapter);
         isAddBg = false;
 
-        // When event is present, event.data must be non-null, because size() is called on it.
-        if (homePurchase.event != null && homePurchase.event.data.size() != 0) {
+        // The event section is shown only when event has a non-empty data list.
+        if (homePurchase.event != null && homePurchase.event.data != null && homePurchase.event.data.size() != 0) {
             // The header adapters are created once and reused. clearAll() before insertData keeps
             // repeated refreshes from stacking old items.
             if (mTitleAdapter == null) {
@@ -448,11 +455,12 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
             @Override
             public void onFailure(String fail) {
                 super.onFailure(fail);
+                closeRefreshing();
                 error();
             }
 
-            // A null result changes nothing. The refresh spinner is stopped only by listHandler,
-            // after the second request ends.
+            // A null result changes nothing but the refresh spinner, which stops. Otherwise the
+            // spinner is stopped by listHandler, after the second request ends.
             @Override
             public void onSuccess(HomePurchase purchase) {
                 if (purchase != null) {
@@ -469,6 +477,8 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
                     setStyle();
                     setData();
                     getSupplierList();
+                } else {
+                    closeRefreshing();
                 }
             }
         };

@@ -309,5 +309,15 @@ public class InvoiceJobsTest {
         click(pick.getWindow().getDecorView(), "确定");
         Invoice back = (Invoice) shadowOf(pick).getResultIntent().getSerializableExtra("data");
         assertEquals("纸质 个人 明细", back.getInvtype() + " " + back.getInvhead() + " " + back.getInvcontent());
+
+        // the stored VAT choice, now with an account without a profile: the picker opens on paper, which is sent
+        login(ZHANG);
+        pick = open(InvoiceSubmitActivity.class, intent(InvoiceSubmitActivity.class));
+        paper = page(pick, FragmentInvoice1.class);
+        assertTrue(pick.findViewById(R.id.tv_invoice_type_1).isSelected());
+        assertFalse(pick.findViewById(R.id.tv_invoice_type_3).isSelected());
+        field(paper, R.id.et_invoice_name).setText("张伟");
+        click(pick.getWindow().getDecorView(), "确定");
+        assertEquals("纸质", ((Invoice) shadowOf(pick).getResultIntent().getSerializableExtra("data")).getInvtype());
     }
 }

@@ -1,11 +1,13 @@
 package cn.talsavia.qiyegou.market;
 
 import static cn.talsavia.qiyegou.TestApp.await;
+import static cn.talsavia.qiyegou.TestApp.click;
 import static cn.talsavia.qiyegou.TestApp.next;
 import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.text;
 import static cn.talsavia.qiyegou.TestApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +26,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -31,6 +34,7 @@ import cn.talsavia.qiyegou.MainActivity;
 import cn.talsavia.qiyegou.R;
 import cn.talsavia.qiyegou.TestApp;
 import cn.talsavia.qiyegou.base.manager.Preferences;
+import cn.talsavia.qiyegou.city.CityListActivity;
 import cn.talsavia.qiyegou.market.activity.EventActivityNew;
 import cn.talsavia.qiyegou.market.activity.TimeLimitActivity;
 import cn.talsavia.qiyegou.market.adapter.EventAdapterNew;
@@ -45,14 +49,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 import stubserver.StubServer;
 
 /** M1-M5: the home market page, its recommended goods, event pages, flash sales and the tab style. */
@@ -233,6 +241,62 @@ public class MarketJobsTest {
         await("the slots", () -> tabs.getChildCount() == 3);
         tabs.getChildAt(2).performClick();
         await("the empty slot", () -> shown(sale).contains("暂无商品"));
+    }
+
+    @Test
+    public void aHomePageWithoutEventDataShowsTheRest() {
+        StubServer.Api homeApi = TestApp.SERVER.apis().get("new_supplier__market_v2");
+        TestApp.SERVER.on("new_supplier__market_v2", c -> {
+            JsonObject o = (JsonObject) homeApi.call(c);
+            o.getAsJsonObject("event").remove("data");
+            return o;
+        });
+        try {
+            RecyclerView list = page(home()).findViewById(R.id.recyclerView);
+            assertNull(item(list, v -> list.getChildViewHolder(v) instanceof EventAdapterNew.ViewHolder));
+            assertTrue(row(list, "供应链金融") != null);
+        } finally {
+            TestApp.SERVER.on("new_supplier__market_v2", homeApi);
+        }
+    }
+
+    @Test
+    public void closedScreensTakeNoMoreRefreshes() {
+        // the home page closed and opened anew: a city picked there refreshes the new page alone
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        await("the first home page", () -> page(closed.get()) != null && row(page(closed.get()).findViewById(R.id.recyclerView), "—— 已经到底了 ——") != null);
+        closed.pause().stop().destroy();
+        MainActivity main = home();
+        page(main).findViewById(R.id.ll_location).performClick();
+        CityListActivity cities = open(CityListActivity.class, next(main, CityListActivity.class));
+        ListView list = cities.findViewById(R.id.listview_all_city);
+        await("the GPS fix", () -> list.getAdapter() != null && texts(list).contains("北京市"));
+        click(list, "北京市");
+        await("the picked city", () -> "北京市".equals(((TextView) page(main).findViewById(R.id.tv_location)).getText().toString()));
+
+        // the flash sale closed and opened anew: the end of a slot's countdown refreshes the new screen alone
+        AtomicInteger calls = new AtomicInteger();
+        StubServer.Api slots = TestApp.SERVER.apis().get("supplier_xsg_task_list");
+        TestApp.SERVER.on("supplier_xsg_task_list", c -> {
+            calls.incrementAndGet();
+            return slots.call(c);
+        });
+        try {
+            Intent toSale = new Intent(RuntimeEnvironment.getApplication(), TimeLimitActivity.class);
+            ActivityController<TimeLimitActivity> gone = Robolectric.buildActivity(TimeLimitActivity.class, toSale).setup();
+            await("the slots", () -> gone.get().findViewById(R.id.buying_indicator).getVisibility() == View.VISIBLE);
+            gone.pause().stop().destroy();
+            TimeLimitActivity sale = open(TimeLimitActivity.class, toSale);
+            ViewPager pages = sale.findViewById(R.id.id_vp);
+            await("the slots again", () -> pages.getAdapter() != null);
+            Object shown = pages.getAdapter();
+            EventBus.getDefault().post("", "refreshTime");
+            await("the refreshed slots", () -> pages.getAdapter() != shown);
+            assertEquals(3, calls.get());
+        } finally {
+            TestApp.SERVER.on("supplier_xsg_task_list", slots);
+        }
     }
 
     /**

@@ -78,6 +78,12 @@ public class TimeLimitActivity extends BasePurchaseActivity {
         refresh("");
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * The String parameter only matches the event signature; its value is ignored. onCreate passes
      * "".

@@ -46,9 +46,8 @@ public class EventAdapterNew extends BaseRecyclerDelegateAdapter<HomePurchase, E
 
     @Override
     protected void bindItemData(ViewHolder holder, final HomePurchase mData, int position) {
-        // Only banner is checked, yet the images and clicks read event.data, so event and
-        // event.data must also be non-null here.
-        if (mData != null && mData.banner != null) {
+        // The images and clicks read event.data, so nothing is bound without it.
+        if (mData != null && mData.event != null && mData.event.data != null) {
             holder.mBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {

@@ -87,9 +87,10 @@ public class PurchaseGoodsAdapter extends BaseRecyclerAdapter<ItemGoods, Purchas
             //设置价格
             if (Preferences.getPreferences().getIsLogin()) {
                 holder.tv_goods_price.setText(TextFormat.formatPrice(mContext, mData.price));
+                // Back to the layout's 16 sp, which a holder bound logged out has lost.
+                holder.tv_goods_price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             } else {
                 holder.tv_goods_price.setText("登录可见价格");
-                // 14 dp is set only in the logged-out branch.
                 holder.tv_goods_price.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
             }
 
