@@ -7,6 +7,7 @@ import static cn.talsavia.qiyegou.TestApp.open;
 import static cn.talsavia.qiyegou.TestApp.text;
 import static cn.talsavia.qiyegou.TestApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -41,6 +43,7 @@ import cn.talsavia.qiyegou.market.adapter.EventAdapterNew;
 import cn.talsavia.qiyegou.market.adapter.MainBannerAdapter;
 import cn.talsavia.qiyegou.user.login.LoginActivity;
 import cn.talsavia.qiyegou.utils.disklrucache.DiskCacheManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -59,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import stubserver.StubServer;
@@ -297,6 +301,16 @@ public class MarketJobsTest {
         } finally {
             TestApp.SERVER.on("supplier_xsg_task_list", slots);
         }
+
+        // a flash sale without slots left while its tip shows: the tip closes with the screen
+        TestApp.SERVER.data.add("flash_sales", new JsonArray());
+        ActivityController<TimeLimitActivity> ended = Robolectric.buildActivity(TimeLimitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TimeLimitActivity.class)).setup();
+        await("the tip", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("限时购已结束"));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        ended.pause().stop().destroy();
+        assertFalse(tip.isShowing());
     }
 
     /**

@@ -63,6 +63,7 @@ public class TimeLimitActivity extends BasePurchaseActivity {
      */
     int flag = 0;
     private MyResponseHandler listHandler;
+    private WaitingDialog tipDialog;
     @BindView(R.id.iv_triangle)
     ImageView mIvTriangle;
 
@@ -81,6 +82,10 @@ public class TimeLimitActivity extends BasePurchaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        // The delayed close skips a finishing screen, so a tip still showing closes here.
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -108,7 +113,7 @@ public class TimeLimitActivity extends BasePurchaseActivity {
                 if (data.getTime().isEmpty()) {
                     if (!isFinishing()) {
                         mBuyingPagerIndicator.setVisibility(View.GONE);
-                        final WaitingDialog tipDialog = new WaitingDialog(TimeLimitActivity.this, "限时购已结束", 4);
+                        tipDialog = new WaitingDialog(TimeLimitActivity.this, "限时购已结束", 4);
                         tipDialog.showNow();
                         mViewPager.postDelayed(new Runnable() {
                             @Override
