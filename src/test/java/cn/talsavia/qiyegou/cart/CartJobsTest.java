@@ -33,8 +33,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,9 +144,12 @@ public class CartJobsTest {
         add(104, 1, "", "");
         JsonObject rice = SERVER.find("goods", "id", "104");
         rice.addProperty("sku_num", 2);
-        CartActivity cart = open(CartActivity.class, new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
-        RecyclerView list = cart.findViewById(R.id.rv_cart);
+        ActivityController<CartActivity> screen = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rv_cart);
         await("the cart", () -> texts(list).contains("东北大米 25kg"));
+        // a translucent screen covered the cart for a moment
+        screen.pause().resume();
         click(row(list, "百味粮油"), "编辑");
         await("the rice shop in edit mode", () -> texts(row(list, "百味粮油")).contains("完成"));
         View riceRow = row(list, "¥128.00");

@@ -49,11 +49,14 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 /** C4 submit from the cart and by buy-now, C5 pay and its result, C6 order lists, C7 order details. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,6 +190,24 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void selfDeliveryDropsTheDeliveryFeeFromTheTotalAndThePayment() {
+        JsonObject me = login(ZHANG);
+        OrderSubmitActivity submit = buyNow("102");
+        View screen = submit.getWindow().getDecorView();
+        await("the default address", () -> texts(screen).contains("收货人：张伟"));
+        TextView fee = screen.findViewById(R.id.order_send_price), money = screen.findViewById(R.id.money_buy);
+        // oranges 29.90, below the fruit shop's start price 99: delivered for 10
+        assertEquals(Arrays.asList("¥10.00", "¥39.90"), Arrays.asList(fee.getText().toString(), money.getText().toString()));
+        screen.findViewById(R.id.button_send_diy).performClick();
+        assertEquals(Arrays.asList("¥0", "¥29.90"), Arrays.asList(fee.getText().toString(), money.getText().toString()));
+        click(screen, "提交订单");
+        assertEquals("¥29.90", next(submit, OrderPayActivity.class).getStringExtra("money"));
+        JsonObject order = orders(me).get(0);
+        assertEquals(Arrays.asList(2, "0.00", "29.90"), Arrays.asList(id(order, "send_type"), order.get("send_price").getAsString(),
+                order.get("rmb_price").getAsString()));
+    }
+
+    @Test
     public void alipayAndWechatStandInsLeaveTheOrderUnpaidAndTheResultOffersARetry() throws Exception {
         JsonObject me = login(ZHANG);
         JsonObject order = unpaid(me, 0);
@@ -313,6 +334,32 @@ public class OrderJobsTest {
         await("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(9, orderRows(completed));
         assertEquals(null, SERVER.find("orders", "id", "1"));
+
+        // the first two lists are out of view; the unpaid order is cancelled in its details, and they reload when shown
+        OrderInfoPurchaseActivity info = details(unpaid.get("id").getAsString(), unpaid.get("code").getAsString());
+        click(info.getWindow().getDecorView(), "取消订单");
+        click(dialog(), "不想买了  ✓");
+        click(dialog(), "确定");
+        await("the cancellation", () -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        click(main.findViewById(R.id.indicator_order), "全部");
+        RecyclerView again = list(pages, 0);
+        await("the cancelled order in the list", () -> texts(again).contains("已取消"));
+    }
+
+    @Test
+    public void closedOrderScreensLeaveTheEventBus() throws Exception {
+        JsonObject order = unpaid(login(ZHANG), 0);
+        ActivityController<OrderInfoPurchaseActivity> info = detailsScreen(order.get("id").getAsString(), order.get("code").getAsString());
+        ActivityController<OrderSubmitNewActivity> submit = Robolectric.buildActivity(OrderSubmitNewActivity.class,
+                new Intent(app(), OrderSubmitNewActivity.class)).setup();
+        await("the default address", () -> texts(submit.get().findViewById(R.id.recyclerView)).contains("收货人：张伟"));
+        java.lang.reflect.Field held = EventBus.class.getDeclaredField("mSubscribers");
+        held.setAccessible(true);
+        for (ActivityController<?> screen : Arrays.asList(info, submit)) {
+            screen.get().findViewById(R.id.title_back).performClick();
+            screen.pause().stop().destroy();
+            assertFalse(((List<?>) held.get(EventBus.getDefault())).contains(screen.get()));
+        }
     }
 
     @Test
@@ -427,13 +474,21 @@ public class OrderJobsTest {
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
 
         // the shop takes the order while its details are open: cancelling is refused
-        OrderInfoPurchaseActivity open = details(taken.get("id").getAsString(), taken.get("code").getAsString());
+        ActivityController<OrderInfoPurchaseActivity> shown = detailsScreen(taken.get("id").getAsString(), taken.get("code").getAsString());
+        OrderInfoPurchaseActivity open = shown.get();
         taken.add("step", idName(1, "配送中"));
         click(open.getWindow().getDecorView(), "取消订单");
         click(dialog(), "不想买了  ✓");
         click(dialog(), "确定");
         await("the refusal", () -> "商家已接单，不能取消订单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, id(taken, "step"));
+        // it ships; back on the details, the pay countdown no longer writes over the receipt button
+        taken.add("dispatch", idName(1, "已发货"));
+        shown.pause().resume();
+        TextView receipt = open.findViewById(R.id.im_dispose);
+        await("the receipt button", () -> "确认收货".equals(receipt.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("确认收货", receipt.getText().toString());
     }
 
     // ---- helpers
@@ -555,9 +610,14 @@ public class OrderJobsTest {
     }
 
     static OrderInfoPurchaseActivity details(String id, String code) {
-        OrderInfoPurchaseActivity a = open(OrderInfoPurchaseActivity.class, new Intent(app(), OrderInfoPurchaseActivity.class).putExtra("id", id));
-        await("the order " + id, () -> texts(a.getWindow().getDecorView()).contains(code));
-        return a;
+        return detailsScreen(id, code).get();
+    }
+
+    static ActivityController<OrderInfoPurchaseActivity> detailsScreen(String id, String code) {
+        ActivityController<OrderInfoPurchaseActivity> c = Robolectric.buildActivity(OrderInfoPurchaseActivity.class,
+                new Intent(app(), OrderInfoPurchaseActivity.class).putExtra("id", id)).setup();
+        await("the order " + id, () -> texts(c.get().getWindow().getDecorView()).contains(code));
+        return c;
     }
 
     /** The window of the dialog shown last (an empty view when none). */

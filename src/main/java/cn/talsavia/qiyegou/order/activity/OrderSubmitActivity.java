@@ -113,6 +113,7 @@ public class OrderSubmitActivity extends BasePurchaseActivity implements View.On
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         Preferences.getPreferences().clearInvoice();//退出消除发票记录
     }
@@ -237,6 +238,9 @@ public class OrderSubmitActivity extends BasePurchaseActivity implements View.On
         headViewOrderSubmit.setOnSendTypeChangeListener(new HeadViewOrderSubmit.OnSendTypeChangeListener() {
             @Override
             public void onSendTypeChange(int type) {
+                sendYype = type;
+                showSelectGoodsView.setSendType(type);
+                setSendPrice();
             }
 
             @Override

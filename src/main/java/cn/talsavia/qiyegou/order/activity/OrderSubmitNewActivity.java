@@ -429,6 +429,7 @@ public class OrderSubmitNewActivity extends BasePurchaseActivity implements View
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         Preferences.getPreferences().clearInvoice();
     }

@@ -67,6 +67,7 @@ public class ItemGoods implements Serializable, Parcelable {
         xsg_status = in.readInt();
         sale_nums = in.readInt();
         sku_num = in.readInt();
+        sid = in.readInt();
         // readString can return null if a null was written, which would replace the "0" and ""
         // defaults.
         is_holiday = in.readString();
@@ -146,6 +147,7 @@ public class ItemGoods implements Serializable, Parcelable {
         dest.writeInt(xsg_status);
         dest.writeInt(sale_nums);
         dest.writeInt(sku_num);
+        dest.writeInt(sid);
         dest.writeString(is_holiday);
         dest.writeString(goodsEventImg);
     }

@@ -124,9 +124,9 @@ public class OrderPurchaseItem extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         //待支付,
-        if (item!=null&&item.pay_type.id== 0 && item.step.id == 0) {
+        if (item!=null&&item.pay_type.id== 0 && item.step.id == 0 && item.pay.id == 0) {
             // The countdown restarts only in the state where setDataToView starts it: pay_type.id
-            // 0 and step.id 0.
+            // 0, step.id 0 and pay.id 0.
             refreshTime();
         }
     }
@@ -135,7 +135,7 @@ public class OrderPurchaseItem extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         //待支付,
-        if (item!=null&&item.pay_type.id == 0 && item.step.id == 0) {
+        if (item!=null&&item.pay_type.id == 0 && item.step.id == 0 && item.pay.id == 0) {
             // Stops the countdown for the same state that onAttachedToWindow restarts it.
             stop();
         }
@@ -164,10 +164,11 @@ public class OrderPurchaseItem extends RelativeLayout {
             }
 
             mButtonDelete.setVisibility(ViewUtils.isGone(item.step.id <= 1));
-            // Both action buttons are hidden on every bind. Only case 0 and case 1 may show one
-            // again.
+            // Both action buttons are hidden and the countdown of an earlier order is stopped on
+            // every bind. Only case 0 and case 1 may show one again.
             mButtonOrderPay.setVisibility(View.GONE);
             mButtonOrderFinish.setVisibility(View.GONE);
+            mCountdown.stop();
 
             String showStatus = getContext().getString(R.string.not_pay);
 
@@ -263,9 +264,11 @@ public class OrderPurchaseItem extends RelativeLayout {
 
             }
             //商品图片
+            // At most three images are shown. An empty or missing list shows none.
+            mIvGoodsPic1.setVisibility(View.GONE);
+            mIvGoodsPic2.setVisibility(View.GONE);
+            mIvGoodsPic3.setVisibility(View.GONE);
             if (item.order_goods!=null) {
-                // At most three images are shown. An empty list changes nothing, so images and
-                // visibility from an earlier bind remain.
                 int dex = item.order_goods.size();
                 if (dex == 1) {
                     mIvGoodsPic1.setVisibility(View.VISIBLE);

@@ -72,6 +72,11 @@ public class ShowSelectGoodsView extends LinearLayout implements View.OnClickLis
         setTexttoView();
     }
 
+    public void setSendType(int sendType) {
+        this.sendType = sendType;
+        setTexttoView();
+    }
+
     public void setOnceGoods(ItemGoods goods) {
         this.mGoods = goods;
 

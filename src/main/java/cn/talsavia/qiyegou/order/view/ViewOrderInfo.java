@@ -53,6 +53,7 @@ public class ViewOrderInfo extends RelativeLayout {
     OnOrderDisposeListener listener;
     OrderGoodsAdapter adapter;
     private MyResponseHandler disposeHandler;
+    private CountDownTimerUtils payTimer;
     /**
      * Records which request went out last: 0 for cancel, 1 for confirm receipt.
      * disposeHandler.onSuccess reads it to pick the toast and the refresh payload, so it must be
@@ -352,8 +353,10 @@ public class ViewOrderInfo extends RelativeLayout {
                 footView.findViewById(R.id.tv_info).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new DialogUtils(context, R.string.fill_hint, mOrderInfo.account.getInfo
-                                (), "我知道了");
+                        if (mOrderInfo != null) {
+                            new DialogUtils(context, R.string.fill_hint, mOrderInfo.account.getInfo
+                                    (), "我知道了");
+                        }
                     }
                 });
             } else {
@@ -409,6 +412,10 @@ public class ViewOrderInfo extends RelativeLayout {
      * other step shows a status text.
      */
     public void OrderInfoSetView(int stepID, int typeId, long time) {
+        // The countdown of the data shown before must not write over the buttons set now.
+        if (payTimer != null) {
+            payTimer.cancel();
+        }
         if (stepID == 0) {
             if (typeId == 0) {
                 im_cancel.setVisibility(View.VISIBLE);
@@ -416,7 +423,7 @@ public class ViewOrderInfo extends RelativeLayout {
                 im_dispose.setVisibility(View.VISIBLE);
                 im_dispose.setText(R.string.go_pay);
                 // time is in seconds, e.g. 900 gives 900,000 ms, ticking once per second.
-                CountDownTimerUtils.getCountDownTimer().setMillisInFuture(time * 1000)
+                payTimer = CountDownTimerUtils.getCountDownTimer().setMillisInFuture(time * 1000)
                         .setCountDownInterval(1000).setTickDelegate(new CountDownTimerUtils
                         .TickDelegate() {
                     @Override
@@ -442,7 +449,8 @@ public class ViewOrderInfo extends RelativeLayout {
                             im_dispose.setEnabled(false);
                         }
                     }
-                }).start();
+                });
+                payTimer.start();
             } else {
                 im_cancel.setVisibility(View.VISIBLE);
                 text_order_ok.setVisibility(View.GONE);
