@@ -40,6 +40,10 @@ public class MessageActivity extends BasePurchaseActivity implements OnLoadMoreL
      * Set only when a page load returns an empty list. A refresh resets it to false.
      */
     boolean isLastPage = false;
+    /**
+     * True from a list request until its reply, so the end of the list asks for no page meanwhile.
+     */
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +110,7 @@ public class MessageActivity extends BasePurchaseActivity implements OnLoadMoreL
         // The response handler reads this flag when the reply arrives to decide between replacing
         // and appending, so it must be set before the request goes out.
         this.isRefresh = isReresh;
+        isLoading = true;
         if (isReresh){
             isLastPage=false;
             RecyclerViewStateUtils.setFooterViewNormalState(recyclerView);
@@ -157,6 +162,7 @@ public class MessageActivity extends BasePurchaseActivity implements OnLoadMoreL
     }
 
     private void closeRefreshing() {
+        isLoading = false;
         mPullRefreshLayout.setRefreshing(false);
     }
 
@@ -167,11 +173,17 @@ public class MessageActivity extends BasePurchaseActivity implements OnLoadMoreL
 
     @Override
     public boolean isLoading() {
-        return mPullRefreshLayout.isRefreshing();
+        return isLoading || mPullRefreshLayout.isRefreshing();
     }
 
     @Override
     public boolean isLastPage() {
         return isLastPage;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

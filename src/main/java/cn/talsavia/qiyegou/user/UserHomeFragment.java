@@ -90,7 +90,7 @@ public class UserHomeFragment extends BaseFragment implements View.OnClickListen
     private final int CODE_GALLERY = 349;//本地相册Code
     private final int CODE_CAMERA = 619;//照相机Code
     private final int CODE_ZOOM = 632;//裁剪Code
-    private File mImgFile;//个人头像文件
+    private File mImgFile = new File(Environment.getExternalStorageDirectory(), "/shequren/" + "userimg.jpg");//个人头像文件
     private MyResponseHandler mHandler;    //货币handler
     private MyResponseHandler infoHandler;//用户信息handler
     private MyResponseHandler imageHandler, updateHandler;//上传头像handler和更改handler
@@ -398,9 +398,8 @@ public class UserHomeFragment extends BaseFragment implements View.OnClickListen
     private void updateHeadImg() {
         //文件目录
         mImgFile = new File(Environment.getExternalStorageDirectory(), "/shequren/" + "userimg.jpg");
-        // This does not remove an existing file now; it only schedules deletion for when the VM
-        // exits normally.
-        mImgFile.deleteOnExit();
+        // Removes the photo of an earlier capture, so a cancelled camera leaves no file to crop.
+        mImgFile.delete();
         new DialogUtils(getAct(), R.string.user_info_img_title,
                 R.string.user_info_img_from, R.string.user_info_img_from_gallery,
                 R.string.user_info_img_from_camera)

@@ -46,14 +46,18 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 import stubserver.StubServer;
 
 /** U8 messages, U9 settings, U14 the upgrade dialog, and the rules they rest on. */
@@ -151,7 +155,9 @@ public class MessageSettingJobsTest {
             await("the unread dot", () -> main.findViewById(R.id.point_message).getVisibility() == View.VISIBLE);
             offsets.clear();
             main.findViewById(R.id.rl_user_message).performClick();
-            MessageActivity screen = open(MessageActivity.class, next(main, MessageActivity.class));
+            ActivityController<MessageActivity> shown = Robolectric.buildActivity(MessageActivity.class,
+                    next(main, MessageActivity.class)).setup();
+            MessageActivity screen = shown.get();
             RecyclerView list = screen.findViewById(R.id.recyclerView);
             await("the first page", () -> count(list) == 20);
             assertEquals("消息中心", ((TextView) screen.findViewById(R.id.title_name)).getText().toString());
@@ -200,6 +206,32 @@ public class MessageSettingJobsTest {
             await("deleted on the server", () -> TestApp.SERVER.find("messages", "id", "200") == null);
             assertEquals(19, count(list));
             assertFalse(texts(list).contains("订单已签收"));
+            // the rows drawn again keep the read one read
+            assertEquals(View.INVISIBLE, row(list, "新品上架").findViewById(R.id.view_isread).getVisibility());
+
+            // a second drag to the end while the next page is on its way asks for it no second time
+            CompletableFuture<Void> held = new CompletableFuture<>();
+            TestApp.SERVER.on("replenish__news", c -> {
+                offsets.add(c.params.get("offset"));
+                held.join();
+                return news.call(c);
+            });
+            toEnd(list);
+            await("the next page asked for", () -> offsets.size() == 5);
+            toEnd(list);
+            held.complete(null);
+            await("the next page", () -> count(list) >= 25);
+            toEnd(list);
+            await("the empty page", () -> offsets.size() == 6);
+            assertEquals(Arrays.asList("0", "20", "25", "0", "19", "25"), offsets);
+            assertEquals(25, count(list));
+
+            // the closed screen leaves the event bus
+            screen.findViewById(R.id.title_back).performClick();
+            shown.pause().stop().destroy();
+            Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
+            subscribers.setAccessible(true);
+            assertFalse(((List<?>) subscribers.get(EventBus.getDefault())).contains(screen));
         } finally {
             TestApp.SERVER.on("replenish__news", news);
         }

@@ -50,8 +50,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -237,6 +239,29 @@ public class UserCentreJobsTest {
         } finally {
             SERVER.on("upload.php", upload);
         }
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheSystemRecreatedTheTabIsCropped() throws Exception {
+        login(USER);
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = shown.get();
+        await("the tabs", () -> texts(main.findViewById(R.id.tabSegment)).size() == 4);
+        ((View) text(main.findViewById(R.id.tabSegment), "我的").getParent()).performClick();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        await("the profile", () -> "便民超市".equals(shown(main, R.id.user_name)));
+        main.findViewById(R.id.user_icon).performClick();
+        pick("拍照");
+        ShadowActivity.IntentForResult camera = started(main);
+
+        // the system recreates the screen while the camera is in front
+        MainActivity again = shown.recreate().get();
+        File shot = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        shot.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        shadowOf(again).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(Uri.fromFile(shot), started(again).intent.getData());
     }
 
     @Test

@@ -52,9 +52,10 @@ public class MessageAdapter extends BaseRecyclerAdapter<MItemMessage, MessageAda
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only unread messages are reported to the server. The unread dot is hidden at
-                // once, before the request returns.
+                // Only unread messages are reported to the server. The message is marked read and
+                // the unread dot hidden at once, before the request returns.
                 if(message.is_read==0){
+                    message.is_read=1;
                     holder.view_isread.setVisibility(View.INVISIBLE);
                     updateMessage(message.id,false);
                 }

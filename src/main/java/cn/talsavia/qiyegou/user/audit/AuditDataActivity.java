@@ -281,14 +281,15 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
         PhotoManager.displayImage(path.get(0), image_contacts_2);
       }
       try {
-        // Progress is shown before the upload. If the file cannot be opened, a toast reports the
-        // failure.
+        // Progress is shown before the upload. If the file cannot be opened, it is dismissed and a
+        // toast reports the failure.
         showProgress();
         UpdataImageManager um = new UpdataImageManager();
         um.updateImageToNet(new File(path.get(0)), type, imageHandler);
 
       } catch (FileNotFoundException e) {
         e.printStackTrace();
+        closeProgress();
         ToastUtils.makeTextShort(R.string.fail_upload_picture);
       }
     }

@@ -72,10 +72,10 @@ public class ForgetPasswordActivity extends BasePurchaseActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so a saved account name overwrites whatever was typed in the phone
-        // field. Nothing changes when no name is saved.
+        // Fills the saved account name into an empty phone field only, so a number typed before
+        // leaving the screen stays. Nothing changes when no name is saved.
         String tel = Preferences.getPreferences().getAccountName();
-        if (!StringUtils.isEmpty(tel)) {
+        if (!StringUtils.isEmpty(tel) && StringUtils.isEmpty(edt_phone.getText().toString())) {
             edt_phone.setText(tel);
         }
     }

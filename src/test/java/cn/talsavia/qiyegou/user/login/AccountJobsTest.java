@@ -33,8 +33,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** U1-U4: log in, register with an SMS code, reset a forgotten password, change the password. */
@@ -131,15 +133,22 @@ public class AccountJobsTest {
     public void u3ResetAForgottenPassword() {
         String phone = "13600136000";
         JsonObject saved = SERVER.find("accounts", "username", phone);
+        prefs().setAccountName("13800138000");
         LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         click(login.getWindow().getDecorView(), "忘记密码？");
-        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class));
+        ActivityController<ForgetPasswordActivity> shown = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                next(login, ForgetPasswordActivity.class)).setup();
+        ForgetPasswordActivity forget = shown.get();
         View screen = forget.getWindow().getDecorView();
+        assertEquals("13800138000", forget.<EditText>get(R.id.edt_phone).getText().toString());
 
         type(forget, R.id.edt_phone, phone);
         click(screen, "获取验证码");
         assertEquals("验证码已发送", toast("the code request"));
         assertFalse(forget.<TextView>get(R.id.tx_get_id).isClickable());
+        // the user leaves to read the SMS and comes back: the typed phone stays
+        shown.pause().stop().restart().start().resume();
+        assertEquals(phone, forget.<EditText>get(R.id.edt_phone).getText().toString());
         String code = SERVER.data.getAsJsonObject("sms_codes").get(phone + "/11").getAsString();
         type(forget, R.id.edt_id, code);
         type(forget, R.id.edt_password, "new12");
