@@ -11,7 +11,6 @@ import cn.talsavia.qiyegou.base.manager.Preferences;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 public class UpdataImageManager extends BaseManager {
 
@@ -45,7 +44,7 @@ public class UpdataImageManager extends BaseManager {
      * @param mBitmap
      * @param type
      * @param handler
-     * @throws FileNotFoundException 图片写入缓存文件失败时抛出，不上传
+     * @throws FileNotFoundException
      */
     public void uploadBitmapToNet(Context context, Bitmap mBitmap, String type, MyResponseHandler handler) throws FileNotFoundException {
         File fileDir=context.getCacheDir();
@@ -53,27 +52,14 @@ public class UpdataImageManager extends BaseManager {
         String fileName=path+"/icon.png";
         File file=new File(fileName);
         FileOutputStream fileOutputStream=null;
-        boolean written=false;
         try {
             fileOutputStream=new FileOutputStream(file);
             if(mBitmap.compress(Bitmap.CompressFormat.PNG,90,fileOutputStream)){
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                written=true;
             }
         } catch (Exception e){
             e.printStackTrace();
-        } finally {
-            if(!written&&fileOutputStream!=null){
-                try {
-                    fileOutputStream.close();
-                } catch (IOException e){
-                    e.printStackTrace();
-                }
-            }
-        }
-        if(!written){
-            throw new FileNotFoundException(fileName);
         }
         updateImageToNet(file,type,handler);
     }
