@@ -251,6 +251,7 @@ public class UserCentreJobsTest {
         ((View) text(main.findViewById(R.id.tabSegment), "我的").getParent()).performClick();
         while (shadowOf(main).getNextStartedActivity() != null) ;
         await("the profile", () -> "便民超市".equals(shown(main, R.id.user_name)));
+        await("the unread dot", () -> main.findViewById(R.id.point_message).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.user_icon).performClick();
         pick("拍照");
         ShadowActivity.IntentForResult camera = started(main);
