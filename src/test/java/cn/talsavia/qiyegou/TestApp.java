@@ -62,9 +62,14 @@ public final class TestApp {
         clear(MyApp.class, "daoMaster");
         clear(MyApp.class, "daoSession");
         clear(cn.talsavia.qiyegou.base.database.DbUtil.class, "instance");
+        subscribers().clear();
+    }
+
+    /** The objects registered on the event bus now. */
+    public static List<?> subscribers() throws Exception {
         Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
         subscribers.setAccessible(true);
-        ((List<?>) subscribers.get(EventBus.getDefault())).clear();
+        return (List<?>) subscribers.get(EventBus.getDefault());
     }
 
     private static void clear(Class<?> type, String name) throws Exception {

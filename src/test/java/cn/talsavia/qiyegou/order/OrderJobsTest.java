@@ -56,7 +56,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 /** C4 submit from the cart and by buy-now, C5 pay and its result, C6 order lists, C7 order details. */
 @RunWith(RobolectricTestRunner.class)
@@ -353,12 +352,10 @@ public class OrderJobsTest {
         ActivityController<OrderSubmitNewActivity> submit = Robolectric.buildActivity(OrderSubmitNewActivity.class,
                 new Intent(app(), OrderSubmitNewActivity.class)).setup();
         await("the default address", () -> texts(submit.get().findViewById(R.id.recyclerView)).contains("收货人：张伟"));
-        java.lang.reflect.Field held = EventBus.class.getDeclaredField("mSubscribers");
-        held.setAccessible(true);
         for (ActivityController<?> screen : Arrays.asList(info, submit)) {
             screen.get().findViewById(R.id.title_back).performClick();
             screen.pause().stop().destroy();
-            assertFalse(((List<?>) held.get(EventBus.getDefault())).contains(screen.get()));
+            assertFalse(TestApp.subscribers().contains(screen.get()));
         }
     }
 

@@ -57,7 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 import stubserver.StubServer;
 
 /** U8 messages, U9 settings, U14 the upgrade dialog, and the rules they rest on. */
@@ -229,9 +228,7 @@ public class MessageSettingJobsTest {
             // the closed screen leaves the event bus
             screen.findViewById(R.id.title_back).performClick();
             shown.pause().stop().destroy();
-            Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
-            subscribers.setAccessible(true);
-            assertFalse(((List<?>) subscribers.get(EventBus.getDefault())).contains(screen));
+            assertFalse(TestApp.subscribers().contains(screen));
         } finally {
             TestApp.SERVER.on("replenish__news", news);
         }
