@@ -389,11 +389,11 @@ public class GoodsJobsTest {
         Preferences.getPreferences().setCityCode("010");
         ActivityController<GoodsSortActivity> left = Robolectric.buildActivity(GoodsSortActivity.class, sortIntent(GoodsSortActivity.class)).setup();
         await("the tabs", () -> texts(left.get().findViewById(R.id.tabSegment)).size() == 2);
+        SearchJobsTest.awaitNames(firstTabGoods(left.get()), "烟台红富士苹果 10斤装", "赣南脐橙 5斤装");
         left.pause().stop().destroy();
         GoodsSortActivity sort = open(GoodsSortActivity.class, sortIntent(GoodsSortActivity.class));
         await("the tabs", () -> texts(sort.findViewById(R.id.tabSegment)).size() == 2);
-        RecyclerView apples = ((FragmentAdapter) ((ViewPager) sort.findViewById(R.id.contentViewPager)).getAdapter())
-                .getItem(0).getView().findViewById(R.id.refresh_recyclerview);
+        RecyclerView apples = firstTabGoods(sort);
         SearchJobsTest.awaitNames(apples, "烟台红富士苹果 10斤装", "赣南脐橙 5斤装");
         sort.findViewById(R.id.iv_sort).performClick();
         SearchJobsTest.pick("价格由低到高");
@@ -401,6 +401,11 @@ public class GoodsJobsTest {
     }
 
     // ---- helpers
+
+    static RecyclerView firstTabGoods(GoodsSortActivity sort) {
+        return ((FragmentAdapter) ((ViewPager) sort.findViewById(R.id.contentViewPager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.refresh_recyclerview);
+    }
 
     static Intent sortIntent(Class<?> type) {
         return new Intent(app(), type).putExtra("id", "2").putExtra("title", "水果生鲜");
