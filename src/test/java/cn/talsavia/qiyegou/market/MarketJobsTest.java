@@ -289,7 +289,8 @@ public class MarketJobsTest {
         try {
             Intent toSale = new Intent(RuntimeEnvironment.getApplication(), TimeLimitActivity.class);
             ActivityController<TimeLimitActivity> gone = Robolectric.buildActivity(TimeLimitActivity.class, toSale).setup();
-            await("the slots", () -> gone.get().findViewById(R.id.buying_indicator).getVisibility() == View.VISIBLE);
+            await("the slots and their goods", () -> gone.get().findViewById(R.id.buying_indicator).getVisibility() == View.VISIBLE
+                    && shown(gone.get()).contains("烟台红富士苹果 10斤装"));
             gone.pause().stop().destroy();
             TimeLimitActivity sale = open(TimeLimitActivity.class, toSale);
             ViewPager pages = sale.findViewById(R.id.id_vp);
