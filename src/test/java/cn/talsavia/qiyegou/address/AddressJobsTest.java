@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** C8: the address list, adding with the map location, editing, the default, deleting and picking one for an order. */
+/** The address list, adding with the map location, editing, the default, deleting and picking one for an order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class AddressJobsTest {

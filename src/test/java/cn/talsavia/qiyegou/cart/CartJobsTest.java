@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** C1-C3: the cart in its tab and in CartActivity, quantities, deleting goods and clearing failed ones. */
+/** The cart in its tab and in CartActivity, quantities, deleting goods and clearing failed ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CartJobsTest {

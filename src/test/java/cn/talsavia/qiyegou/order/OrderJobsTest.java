@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C4 submit from the cart and by buy-now, C5 pay and its result, C6 order lists, C7 order details. */
+/** Submitting from the cart and by buy-now, paying and its result, the order lists and the order details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OrderJobsTest {
