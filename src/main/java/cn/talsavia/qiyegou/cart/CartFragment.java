@@ -80,7 +80,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
      */
     private int flag = 0;
     private boolean isAllSel = false;
-    @BindView(R.id.tv_goods_price)
+    @BindView(R.id.tv_goods_price_)
     TextView mTvGoodsPrice;
 
     @BindView(R.id.ll_group)
@@ -92,7 +92,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
     ImageView mTvBack;
     @BindView(R.id.title_operator)
     TextView mTvEdit;
-    @BindView(R.id.tv_name)
+    @BindView(R.id.title_name)
     TextView mTvName;
     @BindView(R.id.stateLayout)
     StateLayout mStateLayout;
