@@ -57,10 +57,10 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.rv_cart)
     RecyclerView mRvCart;
     private CartManager mCartManager;
-    private MyResponseHandler handler;
-    private MyResponseHandler handler1;
-    private MyResponseHandler handler3;
-    private MyResponseHandler handler2;
+    private MyResponseHandler listHandler;
+    private MyResponseHandler deleteHandler;
+    private MyResponseHandler failureDeleteHandler;
+    private MyResponseHandler updateHandler;
     /**
      * Count and total price of selected valid goods, recomputed from scratch in refresh().
      */
@@ -119,7 +119,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
     private void initHandler() {
         // After an add/update succeeds only the totals are recomputed; on failure the whole cart
         // is reloaded from the server to undo local drift.
-        handler2 = new MyResponseHandler<String>(getAct(), dialog) {
+        updateHandler = new MyResponseHandler<String>(getAct(), dialog) {
             @Override
             public void onSuccess(String result) {
                 refresh(0);
@@ -128,10 +128,10 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFailure(String fail) {
                 super.onFailure(fail);
-                mCartManager.getCartList(handler);
+                mCartManager.getCartList(listHandler);
             }
         };
-        handler = new MyResponseHandler<Cart>(getAct(), dialog) {
+        listHandler = new MyResponseHandler<Cart>(getAct(), dialog) {
             @Override
             public void onFailure(String fail) {
                 super.onFailure(fail);
@@ -155,7 +155,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
         };
         // After the server deletes the selected goods, they are removed locally, then shops are
         // pruned or updated before rebuilding.
-        handler1 = new MyResponseHandler<String>(getAct(), dialog) {
+        deleteHandler = new MyResponseHandler<String>(getAct(), dialog) {
             @Override
             public void onSuccess(String result) {
                 DbUtil.getInstance().delGoodsCartList1();
@@ -163,8 +163,8 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                 refresh2(flag);
             }
         };
-        // Same sequence as handler1, but for the failed goods only.
-        handler3 = new MyResponseHandler<String>(getAct(), dialog) {
+        // Same sequence as deleteHandler, but for the failed goods only.
+        failureDeleteHandler = new MyResponseHandler<String>(getAct(), dialog) {
             @Override
             public void onSuccess(String result) {
                 DbUtil.getInstance().delFailureGoodsCartList();
@@ -278,12 +278,12 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
     private void refresh3(GoodsCart item) {
         showProgress();
         mCartManager.cartAddOrUpdate(item.getGid(), item.getNums(), item.getKey()
-                , item.getKey_name(), 1, handler2);
+                , item.getKey_name(), 1, updateHandler);
     }
 
 
     public void refresh1() {
-        mCartManager.getCartList(handler);
+        mCartManager.getCartList(listHandler);
     }
 
 
@@ -494,7 +494,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                         gid.append(",");
                     }
                 }
-                mCartManager.cartDeleteNew(gid.toString(), handler1);
+                mCartManager.cartDeleteNew(gid.toString(), deleteHandler);
             }
         });
     }
@@ -522,7 +522,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                         gid.append(",");
                     }
                 }
-                mCartManager.cartDeleteNew(gid.toString(), handler3);
+                mCartManager.cartDeleteNew(gid.toString(), failureDeleteHandler);
             }
         });
     }
