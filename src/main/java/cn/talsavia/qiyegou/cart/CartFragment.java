@@ -78,7 +78,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
      * sid of the shop currently in edit mode; a shop is in edit state only when its sid equals
      * this value.
      */
-    private int flag = 0;
+    private int editSid = 0;
     private boolean isAllSel = false;
     @BindView(R.id.tv_goods_price_)
     TextView mTvGoodsPrice;
@@ -150,7 +150,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                     DbUtil.getInstance().saveShopLists(cart.supplier);
                     DbUtil.getInstance().saveGoodsLists(cart.goods);
                 }
-                refresh2(flag);
+                showCart(editSid);
             }
         };
         // After the server deletes the selected goods, they are removed locally, then shops are
@@ -160,7 +160,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             public void onSuccess(String result) {
                 DbUtil.getInstance().delGoodsCartList1();
                 DbUtil.getInstance().deleteShopOrUpdate();
-                refresh2(flag);
+                showCart(editSid);
             }
         };
         // Same sequence as deleteHandler, but for the failed goods only.
@@ -169,7 +169,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             public void onSuccess(String result) {
                 DbUtil.getInstance().delFailureGoodsCartList();
                 DbUtil.getInstance().deleteShopOrUpdate();
-                refresh2(flag);
+                showCart(editSid);
 
             }
         };
@@ -188,9 +188,9 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                 // hint.
                 if (Preferences.getPreferences().getIsLogin()) {
                     mStateLayout.setLoadingState();
-                    refresh1();
+                    loadCart();
                 } else {
-                    refresh2(flag);
+                    showCart(editSid);
                 }
             }
 
@@ -247,9 +247,9 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             isDel = false;
             mTvEdit.setText("编辑");
             if (Preferences.getPreferences().getIsLogin()) {
-                refresh1();
+                loadCart();
             } else {
-                refresh2(flag);
+                showCart(editSid);
             }
         }
     }
@@ -268,33 +268,33 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
         if (Preferences.getPreferences().getIsLogin()) {
             // Progress is shown only when a server request is actually made.
             showProgress();
-            refresh1();
+            loadCart();
         } else {
-            refresh2(flag);
+            showCart(editSid);
         }
     }
 
     @Subscriber(tag = "cartRefresh3")
-    private void refresh3(GoodsCart item) {
+    private void updateGoods(GoodsCart item) {
         showProgress();
         mCartManager.cartAddOrUpdate(item.getGid(), item.getNums(), item.getKey()
                 , item.getKey_name(), 1, updateHandler);
     }
 
 
-    public void refresh1() {
+    public void loadCart() {
         mCartManager.getCartList(listHandler);
     }
 
 
     private void cartDel(boolean flag) {
         isDel = flag;
-        refresh2(this.flag);
+        showCart(editSid);
     }
 
     @Subscriber(tag = "cartRefresh2")
-    private void refresh2(int newFlag) {
-        flag = newFlag;
+    private void showCart(int newEditSid) {
+        editSid = newEditSid;
         if (!Preferences.getPreferences().getIsLogin()) {
             mStateLayout.setVisibility(View.VISIBLE);
             mStateLayout.setEmptyHint("暂未登录，点击登录");
@@ -316,9 +316,9 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                     cartShopAdapter = new CartShopAdapter(getAct(), new LinearLayoutHelper());
                     shopMap.put(shopBean.getSid(), cartShopAdapter);
                 }
-                // Edit state is reset on every rebuild, so only the shop whose sid equals flag is
+                // Edit state is reset on every rebuild, so only the shop whose sid equals editSid is
                 // editable.
-                cartShopAdapter.setEdit(flag == shopBean.getSid());
+                cartShopAdapter.setEdit(editSid == shopBean.getSid());
                 cartShopAdapter.clearAll();
                 cartShopAdapter.insertData(shopBean);
                 mAdapter.addAdapter(cartShopAdapter);
@@ -331,7 +331,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                     goodsMap.put(shopBean.getSid(), cartGoodsNewAdapter);
                 }
                 List<GoodsCart> goodsCartList = DbUtil.getInstance().loadAllGoodsCartSidList4(shopBean.getSid());
-                cartGoodsNewAdapter.setState(flag == shopBean.getSid());
+                cartGoodsNewAdapter.setState(editSid == shopBean.getSid());
                 cartGoodsNewAdapter.newData(goodsCartList);
                 mAdapter.addAdapter(cartGoodsNewAdapter);
             }
@@ -467,7 +467,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             // Writes the inverse of the checkbox's current state to every cart item. refresh()
             // then syncs the checkbox back from the database.
             DbUtil.getInstance().saveGoodsCartList(mCbIsSel.isChecked() ? false : true);
-            refresh2(flag);
+            showCart(editSid);
         }
 
     }
