@@ -26,7 +26,7 @@ import org.simple.eventbus.EventBus;
 
 /**
  * One row per shop in the cart. The shop's checkbox is copied onto all of that shop's goods in the
- * local database. `flag` switches every row between edit and normal mode.
+ * local database. `isEdit` switches every row between edit and normal mode.
  */
 public class CartShopAdapter extends BaseRecyclerDelegateAdapter<ShopBean, CartShopAdapter.ViewHolder> {
 
@@ -35,7 +35,7 @@ public class CartShopAdapter extends BaseRecyclerDelegateAdapter<ShopBean, CartS
     /**
      * Edit mode for all rows. It sets the edit button's text and which value that button posts.
      */
-    private boolean flag = false;
+    private boolean isEdit = false;
 
     public CartShopAdapter(Context mContext, LayoutHelper mLayoutHelper) {
         super(mContext, mLayoutHelper);
@@ -44,7 +44,7 @@ public class CartShopAdapter extends BaseRecyclerDelegateAdapter<ShopBean, CartS
 
 
     public void setEdit(boolean b) {
-        this.flag = b;
+        this.isEdit = b;
     }
 
 
@@ -96,7 +96,7 @@ public class CartShopAdapter extends BaseRecyclerDelegateAdapter<ShopBean, CartS
             }
         });
 
-        if (flag) {
+        if (isEdit) {
             holder.mTvCartEdit.setText("完成");
         } else {
             holder.mTvCartEdit.setText("编辑");
@@ -108,7 +108,7 @@ public class CartShopAdapter extends BaseRecyclerDelegateAdapter<ShopBean, CartS
                 // Posts 0 when already in edit mode, otherwise the shop's sid. Subscribers to
                 // cartRefresh2 tell the two cases apart by this value.
                 int id = 0;
-                if (!flag){
+                if (!isEdit){
                     id = item.getSid();
                 }
                 EventBus.getDefault().post(id, "cartRefresh2");
