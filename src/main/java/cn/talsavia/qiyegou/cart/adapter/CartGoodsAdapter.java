@@ -156,11 +156,12 @@ public class CartGoodsAdapter extends BaseRecyclerAdapter<GoodsCart, CartGoodsAd
 
     /**
      * Toggles the box with animation, then saves a clone carrying the new state. The list's item
-     * keeps its old isSel, and line 214 compares against that old value on the next bind.
+     * keeps its old isSel, and bindItemData compares the box against that old value on the next
+     * bind.
      */
     private void setSelState(ViewHolder holder, GoodsCart item) {
 
-        // Must run before line 305, which reads the toggled state.
+        // Must run before the clone's isSel is set, which reads the toggled state.
         holder.mCbIsSelAll.setChecked(!holder.mCbIsSelAll.isChecked(), true);
         GoodsCart goods=item.clone();
         goods.setIsSel(holder.mCbIsSelAll.isChecked());

@@ -188,7 +188,7 @@ public class CartGoodsNewAdapter extends BaseRecyclerDelegateAdapter<GoodsCart, 
 
     /**
      * Saves the opposite of the box's current state into the item itself. The box is not toggled
-     * here; it catches up on the next bind through the check at line 417.
+     * here; it catches up on the next bind through the isChecked check in bindItemData.
      */
     private void setSelState(ViewHolder holder, GoodsCart item) {
 
