@@ -198,7 +198,7 @@ public class CartGoodsNewAdapter extends BaseRecyclerDelegateAdapter<GoodsCart, 
         DbUtil.getInstance().saveGoods(item);
 
         // Posts the item's sid as an Integer under "cartRefresh".
-        EventBus.getDefault().post(Integer.valueOf(item.getSid()), "cartRefresh");
+        EventBus.getDefault().post(item.getSid(), "cartRefresh");
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
