@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,9 +71,8 @@ public class SetStringActivity extends BasePurchaseActivity implements View.OnCl
         text_welcomes.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 6 is IME_ACTION_DONE. Returning false leaves the default editor handling in
-                // place.
-                if (actionId == 6) {
+                // Returning false leaves the default editor handling in place.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     complete();
                 }
                 return false;
