@@ -209,13 +209,13 @@ public class OrderSubmitNewActivity extends BasePurchaseActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101 && resultCode == 1) {
             if (data == null) return;
-            OrderSubmit item = (OrderSubmit) mAdapter.getItem(position);
+            OrderSubmit item = mAdapter.getItem(position);
             item.info = data.getStringExtra("data");
             mAdapter.notifyDataSetChanged();
         }
         if (requestCode == 102 && resultCode == 1) {
             if (data == null) return;
-            OrderSubmit item = (OrderSubmit) mAdapter.getItem(position);
+            OrderSubmit item = mAdapter.getItem(position);
             item.mInvoice = (Invoice) data.getSerializableExtra("data");
             mAdapter.notifyDataSetChanged();
             // The chosen invoice replaces any stored one. onDestroy clears it again.
