@@ -33,7 +33,7 @@ public class OrderOkActivity extends BasePurchaseActivity {
     public static final int PAY_CANCEL = -2;
     public static final int PAY_FAIL = -1;
     public static final int PAY_SUCCEED = 0;
-    public static final int PAY_SUCCEED1 = 1;
+    public static final int SUBMIT_SUCCEED = 1;
     String orderId, money;
     int resultCode;
     @BindView(R.id.title_back)
@@ -182,7 +182,7 @@ public class OrderOkActivity extends BasePurchaseActivity {
                 // new order.
                 EventBus.getDefault().post("01", "refreshOrderList");
                 break;
-            case PAY_SUCCEED1:
+            case SUBMIT_SUCCEED:
                 content[0] = "订单提交成功";
                 content[1] = "提交成功";
                 content[2] = "请您在下单后7天内完成支付，如果还未支付并到账，系统将自动取消订单。";
