@@ -359,7 +359,7 @@ public class OrderSubmitActivity extends BasePurchaseActivity implements View.On
         Intent intent = new Intent(this, OrderOkActivity.class);
         intent.putExtra("orderId", orderId);
         // 0 marks an online order and 1 an offline one.
-        intent.putExtra("code", isOnlinePay ? 0 : 1);
+        intent.putExtra("code", isOnlinePay ? OrderOkActivity.PAY_SUCCEED : OrderOkActivity.SUBMIT_SUCCEED);
         startActivity(intent);
     }
 

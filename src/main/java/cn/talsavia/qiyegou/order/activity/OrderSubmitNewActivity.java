@@ -383,7 +383,7 @@ public class OrderSubmitNewActivity extends BasePurchaseActivity implements View
                 // text, even "0.00", goes to the pay screen.
                 if ("0".equals(result.price)) {
                     Intent intent = new Intent(OrderSubmitNewActivity.this, OrderOkActivity.class);
-                    intent.putExtra("code", isOnlinePay ? 0 : 1);
+                    intent.putExtra("code", isOnlinePay ? OrderOkActivity.PAY_SUCCEED : OrderOkActivity.SUBMIT_SUCCEED);
                     intent.putExtra("orderId", result.id);
                     startActivity(intent);
                 } else {
