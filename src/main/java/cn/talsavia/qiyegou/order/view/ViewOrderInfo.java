@@ -261,15 +261,15 @@ public class ViewOrderInfo extends RelativeLayout {
                 mAdapter.addFooterView(footView);
                 mAdapter.addHeaderView(headView);
             }
-            setTextToView(R.id.all_goods_price, StringUtils.formatPrice(mOrderInfo.goods_price).toString());
-            setTextToView(R.id.send_price, StringUtils.formatPrice(mOrderInfo.send_price).toString());
-            setTextToView(R.id.currency_price, "-" + StringUtils.formatPrice(mOrderInfo.currency_price).toString());
+            setTextToView(R.id.all_goods_price, StringUtils.formatPrice(mOrderInfo.goods_price));
+            setTextToView(R.id.send_price, StringUtils.formatPrice(mOrderInfo.send_price));
+            setTextToView(R.id.currency_price, "-" + StringUtils.formatPrice(mOrderInfo.currency_price));
             // Only a positive currency deduction switches the total to rmb_price, the same amount
             // passed to the pay screen; otherwise price is shown.
             if (TextFormat.toFloat(mOrderInfo.currency_price,0) > 0) {
-                setTextToView(R.id.all_price, StringUtils.formatPrice(mOrderInfo.rmb_price).toString());
+                setTextToView(R.id.all_price, StringUtils.formatPrice(mOrderInfo.rmb_price));
             } else {
-                setTextToView(R.id.all_price, StringUtils.formatPrice(mOrderInfo.price).toString());
+                setTextToView(R.id.all_price, StringUtils.formatPrice(mOrderInfo.price));
             }
             // add_time is in seconds. The long literal keeps the multiply from overflowing int,
             // e.g. 1,500,000,000 s becomes 1,500,000,000,000 ms.
