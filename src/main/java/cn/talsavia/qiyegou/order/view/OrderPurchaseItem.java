@@ -269,19 +269,19 @@ public class OrderPurchaseItem extends RelativeLayout {
             mIvGoodsPic2.setVisibility(View.GONE);
             mIvGoodsPic3.setVisibility(View.GONE);
             if (item.order_goods!=null) {
-                int dex = item.order_goods.size();
-                if (dex == 1) {
+                int count = item.order_goods.size();
+                if (count == 1) {
                     mIvGoodsPic1.setVisibility(View.VISIBLE);
                     mIvGoodsPic2.setVisibility(View.GONE);
                     mIvGoodsPic3.setVisibility(View.GONE);
                     GlideUtils.loadImageView2(context,item.order_goods.get(0).img,mIvGoodsPic1);
-                } else if (dex == 2) {
+                } else if (count == 2) {
                     mIvGoodsPic1.setVisibility(View.VISIBLE);
                     mIvGoodsPic2.setVisibility(View.VISIBLE);
                     mIvGoodsPic3.setVisibility(View.GONE);
                     GlideUtils.loadImageView2(context,item.order_goods.get(0).img,mIvGoodsPic1);
                     GlideUtils.loadImageView2(context,item.order_goods.get(1).img,mIvGoodsPic2);
-                }else if(dex>2){
+                }else if(count>2){
                     mIvGoodsPic1.setVisibility(View.VISIBLE);
                     mIvGoodsPic2.setVisibility(View.VISIBLE);
                     mIvGoodsPic3.setVisibility(View.VISIBLE);
