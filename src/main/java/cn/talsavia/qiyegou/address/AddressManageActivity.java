@@ -99,10 +99,9 @@ public class AddressManageActivity extends BasePurchaseActivity implements View.
                 // Read on every tap. Without "isSel", tapping a row does nothing.
                 boolean isSel = getIntent().getBooleanExtra("isSel", false);
                 if (isSel) {
-                    Object data = mAdapter.getItem(position);
                     // Posted under the tag "address"; subscribers must use the same tag to receive
                     // it.
-                    EventBus.getDefault().post(data, "address");
+                    EventBus.getDefault().post(mAdapter.getItem(position), "address");
                     finish();
                 }
             }
