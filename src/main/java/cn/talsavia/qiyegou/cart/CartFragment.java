@@ -306,9 +306,9 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             List<ShopBean> list = DbUtil.getInstance().loadAllShop();
             for (int i = 0; i < list.size(); i++) {
                 ShopBean shopBean = list.get(i);
-                List<GoodsCart> list1 = DbUtil.getInstance().loadAllGoodsCartSidList4(shopBean.getSid());
+                List<GoodsCart> shopGoods = DbUtil.getInstance().loadAllGoodsCartSidList4(shopBean.getSid());
                 // Shops with no goods get no header at all.
-                if (list1.size() == 0) {
+                if (shopGoods.size() == 0) {
                     continue;
                 }
                 CartShopAdapter cartShopAdapter = shopMap.get(shopBean.getSid());
@@ -399,11 +399,11 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
         }
         mTvGoodsPrice.setText(StringUtils.formatPrice(price));
         mTvGoodsSubmit.setText("结算" + "(" + num + ")");
-        List<GoodsCart> list2 = DbUtil.getInstance().loadAllGoodsCartList();
-        if (!list2.isEmpty()) {
+        List<GoodsCart> allGoods = DbUtil.getInstance().loadAllGoodsCartList();
+        if (!allGoods.isEmpty()) {
             // isAllSel is true only if every item is selected, and the loop stops at the first
             // unselected one. An empty list leaves the checkbox unchanged.
-            for (GoodsCart cart : list2) {
+            for (GoodsCart cart : allGoods) {
                 if (!cart.getIsSel()) {
                     isAllSel = false;
                     break;
