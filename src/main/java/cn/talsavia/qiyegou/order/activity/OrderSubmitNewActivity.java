@@ -145,10 +145,10 @@ public class OrderSubmitNewActivity extends BasePurchaseActivity implements View
 
         RecyclerViewUtils.configRecycleView(recyclerView, new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new OrderSubmitAdapter(this);
-        HeaderAndFooterRecyclerViewAdapter mAdapter1 = new HeaderAndFooterRecyclerViewAdapter(mAdapter);
-        mAdapter1.addHeaderView(headView);
-        mAdapter1.addFooterView(footView);
-        recyclerView.setAdapter(mAdapter1);
+        HeaderAndFooterRecyclerViewAdapter headerFooterAdapter = new HeaderAndFooterRecyclerViewAdapter(mAdapter);
+        headerFooterAdapter.addHeaderView(headView);
+        headerFooterAdapter.addFooterView(footView);
+        recyclerView.setAdapter(headerFooterAdapter);
         mAdapter.setOnClickListener(new OrderSubmitAdapter.OnClickListener() {
 
             @Override

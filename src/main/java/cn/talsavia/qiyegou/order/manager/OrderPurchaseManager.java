@@ -193,9 +193,9 @@ public class OrderPurchaseManager extends BaseManager {
             }
             // Goods are read from the local cart database, not from the OrderSubmit.list fields.
             // Their index z runs separately from the supplier index i.
-            List<GoodsCart> list1 = DbUtil.getInstance().loadAllGoodsCartSidList();
-            for (int z = 0; z < list1.size(); z++) {
-                GoodsCart mGoodsCart = list1.get(z);
+            List<GoodsCart> cartGoods = DbUtil.getInstance().loadAllGoodsCartSidList();
+            for (int z = 0; z < cartGoods.size(); z++) {
+                GoodsCart mGoodsCart = cartGoods.get(z);
                 String id = String.format(Locale.CHINESE, "sup_goods[%d][id]", z);
                 String nums = String.format(Locale.CHINESE, "sup_goods[%d][nums]", z);
                 String key = String.format(Locale.CHINESE, "sup_goods[%d][key]", z);
