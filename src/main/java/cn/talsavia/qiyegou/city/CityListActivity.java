@@ -16,6 +16,7 @@ import cn.talsavia.qiyegou.base.manager.Preferences;
 import cn.talsavia.qiyegou.city.adapter.CityListAdapter;
 import cn.talsavia.qiyegou.city.manager.CityManager;
 import cn.talsavia.qiyegou.city.model.City;
+import cn.talsavia.qiyegou.city.utils.LocateState;
 import cn.talsavia.qiyegou.city.view.EasySidebar;
 import cn.talsavia.qiyegou.utils.permission.PermissionUtil;
 import cn.talsavia.qiyegou.utils.permission.RxPermissions;
@@ -71,8 +72,7 @@ public class CityListActivity extends BasePurchaseActivity implements View.OnCli
                 if (list != null) {
                     mAdapter = new CityListAdapter(CityListActivity.this, list);
                     mCityListView.setAdapter(mAdapter);
-                    // 111: 定位中
-                    mAdapter.updateLocateState(111);
+                    mAdapter.updateLocateState(LocateState.LOCATING);
                     mSectionSidebar.setSections(mAdapter.getSections());
                     // Called after the adapter exists because every location callback writes to
                     // mAdapter.
@@ -96,7 +96,7 @@ public class CityListActivity extends BasePurchaseActivity implements View.OnCli
 
                         @Override
                         public void onLocateClick() {//重新定位
-                            mAdapter.updateLocateState(111);
+                            mAdapter.updateLocateState(LocateState.LOCATING);
                             location();
                         }
                     });
@@ -121,8 +121,7 @@ public class CityListActivity extends BasePurchaseActivity implements View.OnCli
 
                     @Override
                     public void onRequestPermissionFailure() {
-                        // 666: 定位失败
-                        mAdapter.updateLocateState(666);
+                        mAdapter.updateLocateState(LocateState.FAILED);
                     }
                 })
                 .build();
@@ -172,10 +171,9 @@ public class CityListActivity extends BasePurchaseActivity implements View.OnCli
                     // failed.
                     if (aMapLocation.getErrorCode() == 0) {
                         Log.e("java:", aMapLocation.getCity() + "---" + aMapLocation.getCityCode());
-                        // 888: 定位成功
-                        mAdapter.updateLocateState(888, aMapLocation.getCity(), aMapLocation.getCityCode());
+                        mAdapter.updateLocateState(LocateState.SUCCESS, aMapLocation.getCity(), aMapLocation.getCityCode());
                     } else {
-                        mAdapter.updateLocateState(666);
+                        mAdapter.updateLocateState(LocateState.FAILED);
                     }
                 }
             }
