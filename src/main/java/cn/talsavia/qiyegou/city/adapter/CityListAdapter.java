@@ -38,7 +38,7 @@ public class CityListAdapter extends BaseAdapter {
      */
     private List<City> mCity;
 
-    private List<City> locationVillages = new ArrayList<>();
+    private List<City> hotCities = new ArrayList<>();
 
     private Context mContext;
 
@@ -81,19 +81,18 @@ public class CityListAdapter extends BaseAdapter {
         // B give A→2 and B→4. If a label recurs further down, the map keeps the later position and
         // the list gets a second entry.
         for (int i = 0; i < count; i++) {
-            String name = PinyinUtils.getFirstLetter(city.get(i).getSpelling());
-            boolean b = TextUtils.equals(name, i > 0 ? PinyinUtils.getFirstLetter(city.get(i - 1).getSpelling()) : "");
-            if (!b) {
-                letterIndexes.put(name, i);
-                pinyin.add(name);
+            String letter = PinyinUtils.getFirstLetter(city.get(i).getSpelling());
+            if (!TextUtils.equals(letter, i > 0 ? PinyinUtils.getFirstLetter(city.get(i - 1).getSpelling()) : "")) {
+                letterIndexes.put(letter, i);
+                pinyin.add(letter);
             }
         }
 
         // Hot cities are those with hot == 1. The two added rows keep the default 0, so they are
         // never included.
-        for (City i:city) {
-            if (i.getHot()==1) {
-                locationVillages.add(i);
+        for (City item:city) {
+            if (item.getHot()==1) {
+                hotCities.add(item);
             }
         }
     }
@@ -108,7 +107,7 @@ public class CityListAdapter extends BaseAdapter {
     public void clearAll() {
         // The running locate animation is cancelled so it stops spinning. The hot grid is shown
         // empty on the next redraw.
-        locationVillages.clear();
+        hotCities.clear();
         if (anim != null) {
             anim.cancel();
         }
@@ -254,14 +253,14 @@ public class CityListAdapter extends BaseAdapter {
                 WrapHeightGridView gridView = (WrapHeightGridView) convertView.findViewById(R.id.gridview_hot_city);
 
                 // With no hot cities the header and grid are hidden, leaving the row empty.
-                if (locationVillages.isEmpty()) {
+                if (hotCities.isEmpty()) {
                     llView.setVisibility(View.GONE);
                     gridView.setVisibility(View.GONE);
                 } else {
                     llView.setVisibility(View.VISIBLE);
                     gridView.setVisibility(View.VISIBLE);
 
-                    final HotCityGridAdapter hotCityGridAdapter = new HotCityGridAdapter(mContext, locationVillages);
+                    final HotCityGridAdapter hotCityGridAdapter = new HotCityGridAdapter(mContext, hotCities);
                     gridView.setAdapter(hotCityGridAdapter);
 
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -275,35 +274,35 @@ public class CityListAdapter extends BaseAdapter {
                 }
                 break;
             case 2:
-                CityViewHolder holder1;
+                CityViewHolder holder;
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.item_city_listview, parent, false);
-                    holder1 = new CityViewHolder();
-                    holder1.letter = (TextView) convertView.findViewById(R.id.tv_item_city_listview_letter);
-                    holder1.name = (TextView) convertView.findViewById(R.id.tv_item_city_listview_name);
-                    convertView.setTag(holder1);
+                    holder = new CityViewHolder();
+                    holder.letter = (TextView) convertView.findViewById(R.id.tv_item_city_listview_letter);
+                    holder.name = (TextView) convertView.findViewById(R.id.tv_item_city_listview_name);
+                    convertView.setTag(holder);
                 } else {
-                    holder1 = (CityViewHolder) convertView.getTag();
+                    holder = (CityViewHolder) convertView.getTag();
                 }
                 // This is always true here, because the branch is only reached for position >= 2.
                 // It keeps position - 1 valid.
                 if (position >= 1) {
                     final String city = mCity.get(position).getVillageName();
-                    holder1.name.setText(city);
+                    holder.name.setText(city);
                     String currentWord = PinyinUtils.getFirstLetter(mCity.get(position).getSpelling());
                     String previousWord = PinyinUtils.getFirstLetter(mCity.get(position - 1).getSpelling());
                     // A letter header is shown only on the first city of each letter. INVISIBLE
                     // instead of GONE keeps the names aligned.
                     if (!TextUtils.equals(currentWord, previousWord)) {
-                        holder1.letter.setVisibility(View.VISIBLE);
-                        holder1.letter.setText(currentWord);
+                        holder.letter.setVisibility(View.VISIBLE);
+                        holder.letter.setText(currentWord);
                     } else {
-                        holder1.letter.setVisibility(View.INVISIBLE);
+                        holder.letter.setVisibility(View.INVISIBLE);
                     }
 
                     // position is captured as final, so the click reports the city of the row this
                     // binding was made for.
-                    holder1.name.setOnClickListener(new View.OnClickListener() {
+                    holder.name.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onCityClickListener != null) {
