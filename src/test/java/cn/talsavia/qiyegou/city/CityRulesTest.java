@@ -30,9 +30,9 @@ public class CityRulesTest {
                 new City("2", "shanghai", "上海"), new City("9", "#", "其他"),
                 new City("0", "@", "定位"), new City("1", "beijing", "北京")));
         Collections.sort(cities, new PinyinComparator());
-        assertEquals("定位", cities.get(0).getVillageName());
-        assertEquals("北京", cities.get(1).getVillageName());
-        assertEquals("上海", cities.get(2).getVillageName());
-        assertEquals("其他", cities.get(3).getVillageName());
+        assertEquals("定位", cities.get(0).getName());
+        assertEquals("北京", cities.get(1).getName());
+        assertEquals("上海", cities.get(2).getName());
+        assertEquals("其他", cities.get(3).getName());
     }
 }

@@ -267,7 +267,7 @@ public class CityListAdapter extends BaseAdapter {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             if (onCityClickListener != null) {
-                                onCityClickListener.onCityClick(hotCityGridAdapter.getItem(position).getVillageName(),hotCityGridAdapter.getItem(position).getVillageID());
+                                onCityClickListener.onCityClick(hotCityGridAdapter.getItem(position).getName(),hotCityGridAdapter.getItem(position).getCityCode());
                             }
                         }
                     });
@@ -287,7 +287,7 @@ public class CityListAdapter extends BaseAdapter {
                 // This is always true here, because the branch is only reached for position >= 2.
                 // It keeps position - 1 valid.
                 if (position >= 1) {
-                    final String city = mCity.get(position).getVillageName();
+                    final String city = mCity.get(position).getName();
                     holder.name.setText(city);
                     String currentWord = PinyinUtils.getFirstLetter(mCity.get(position).getSpelling());
                     String previousWord = PinyinUtils.getFirstLetter(mCity.get(position - 1).getSpelling());
@@ -306,7 +306,7 @@ public class CityListAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             if (onCityClickListener != null) {
-                                onCityClickListener.onCityClick(city,mCity.get(position).getVillageID());
+                                onCityClickListener.onCityClick(city,mCity.get(position).getCityCode());
                             }
                         }
                     });

@@ -45,7 +45,7 @@ public class HotCityGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_hot_city_gridview, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.tv_hot_city_name)).setText(getItem(position).getVillageName());
+        ((TextView) convertView.findViewById(R.id.tv_hot_city_name)).setText(getItem(position).getName());
         return convertView;
     }
 }

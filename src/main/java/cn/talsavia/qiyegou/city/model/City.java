@@ -29,11 +29,11 @@ public class City {
         this.hot = hot;
     }
 
-    public String getVillageID() {
+    public String getCityCode() {
         return citycode;
     }
 
-    public void setVillageID(String code) {
+    public void setCityCode(String code) {
         this.citycode = code;
     }
 
@@ -45,11 +45,11 @@ public class City {
         this.spelling = spelling;
     }
 
-    public String getVillageName() {
+    public String getName() {
         return name;
     }
 
-    public void setVillageName(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
