@@ -67,9 +67,9 @@ import java.util.HashMap;
  */
 public class GoodsDetailsActivity extends BasePurchaseActivity {
 
-	private MyResponseHandler handler3,handler4;
+	private MyResponseHandler addCartHandler,cartSizeHandler;
 	private CartManager mCartManager;
-	private MyResponseHandler handler,handler1,handler2;
+	private MyResponseHandler detailsHandler,recordHandler,sizeHandler;
 	private VerticalSlide verticalSlide;
 	private GoodsDetails mGoodsDetails;
 	private GoodsDetailsFragment goodsDetailsFragment;
@@ -92,12 +92,12 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_goods_details);
 		initView();
-		// Handlers must exist before the first request below passes handler.
+		// Handlers must exist before the first request below passes detailsHandler.
 		initHandler();
 		showProgress();
 		manager = new GoodsDetailsManager();
 		mCartManager = new CartManager();
-		manager.getGoodsDetails(getIntent().getStringExtra("gid"), handler);
+		manager.getGoodsDetails(getIntent().getStringExtra("gid"), detailsHandler);
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 		setIntent(intent);
 		if (intent != null) {
 			showProgress();
-			manager.getGoodsDetails(getIntent().getStringExtra("gid"), handler);
+			manager.getGoodsDetails(getIntent().getStringExtra("gid"), detailsHandler);
 		}
 	}
 
@@ -156,7 +156,7 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 			public void onClick(View view) {
 				if (mGoodsDetails != null && MyApp.getContext().isAudit(GoodsDetailsActivity.this)) {
 					// Goods with attributes must go through the size dialog, which exists only
-					// after handler2 has loaded a non-empty size list; until then, the tap does
+					// after sizeHandler has loaded a non-empty size list; until then, the tap does
 					// nothing.
 					if (!TextUtils.isEmpty(mGoodsDetails.goods_attr)) {
 						if (mGoodsSizeDialog != null) {
@@ -215,8 +215,8 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 			public void onClick(View v) {
 				if (MyApp.getContext().isAudit(GoodsDetailsActivity.this) && mGoodsDetails != null) {
 					// Passes the current collected state so the request knows which way to toggle.
-					// The icon and local state change only in handler1 on success.
-					manager.setRecord(mGoodsDetails.gid, mGoodsDetails.is_record != 0, true, handler1);
+					// The icon and local state change only in recordHandler on success.
+					manager.setRecord(mGoodsDetails.gid, mGoodsDetails.is_record != 0, true, recordHandler);
 				}
 			}
 		});
@@ -283,13 +283,13 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 		if (!Preferences.getPreferences().getIsLogin()) {
 			mTvShopNum.setVisibility(View.GONE);
 		} else {
-			mCartManager.getCartListSize(handler4);
+			mCartManager.getCartListSize(cartSizeHandler);
 		}
 	}
 
 	/**
-	 * Cart badge count. handler4 sets it from the server, and handler3 adds addNum after each
-	 * successful add.
+	 * Cart badge count. cartSizeHandler sets it from the server, and addCartHandler adds addNum
+	 * after each successful add.
 	 */
 	private int num;
 
@@ -332,13 +332,13 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 				startActivity(intent);
 			} else {
 				showProgress();
-				// Saved before the request so handler3 can add it to the badge count when the
+				// Saved before the request so addCartHandler can add it to the badge count when the
 				// request succeeds.
 				addNum = num;
 				//加入购物车
 				String key = (goodsSize == null ? "" : goodsSize.key);
 				String keyName = goodsSize == null ? "" : goodsSize.key_name;
-				mCartManager.cartAddOrUpdate(mGoodsDetails.gid, num, key, keyName, 0, handler3);
+				mCartManager.cartAddOrUpdate(mGoodsDetails.gid, num, key, keyName, 0, addCartHandler);
 			}
 		}
 	}
@@ -347,7 +347,7 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 	 * 初始化handler
 	 */
 	private void initHandler() {
-		handler4 = new MyResponseHandler<CartListSize>(this, null) {
+		cartSizeHandler = new MyResponseHandler<CartListSize>(this, null) {
 
 			@Override
 			public void onSuccess(CartListSize size) {
@@ -357,7 +357,7 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 			}
 		};
 		//添加到购物车
-		handler3 = new MyResponseHandler<String>(this, dialog) {
+		addCartHandler = new MyResponseHandler<String>(this, dialog) {
 
 			@Override
 			public void onSuccess(String result) {
@@ -371,12 +371,12 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 			}
 		};
 		//获取商品规格
-		handler2 = new MyResponseHandler<ArrayList<GoodsSize>>(this, dialog) {
+		sizeHandler = new MyResponseHandler<ArrayList<GoodsSize>>(this, dialog) {
 
 			@Override
 			public void onSuccess(final ArrayList<GoodsSize> list) {
 				if (list != null && !list.isEmpty()) {
-					// Only requested after mGoodsDetails is set in the details handler, so
+					// Only requested after mGoodsDetails is set in detailsHandler, so
 					// is_show_sku is available here. The dialog exists only when the list is
 					// non-empty.
 					mGoodsSizeDialog = DialogGoodsSize.newInstance(list, mGoodsDetails.is_show_sku);
@@ -393,7 +393,7 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 			}
 		};
 		//商品详情
-		handler = new MyResponseHandler<GoodsDetails>(this, dialog) {
+		detailsHandler = new MyResponseHandler<GoodsDetails>(this, dialog) {
 
 			@Override
 			public void onSuccess(GoodsDetails goodsDetails) {
@@ -452,12 +452,12 @@ public class GoodsDetailsActivity extends BasePurchaseActivity {
 				}
 				// Same condition the cart and buy buttons use to require the size dialog.
 				if (!TextUtils.isEmpty(goodsDetails.goods_attr)) {
-					manager.getGoodsSize(goodsDetails.gid, handler2);
+					manager.getGoodsSize(goodsDetails.gid, sizeHandler);
 				}
 			}
 		};
 		//设置收藏
-		handler1 = new MyResponseHandler<String>(this, null) {
+		recordHandler = new MyResponseHandler<String>(this, null) {
 
 			@Override
 			public void onSuccess(String result) {
