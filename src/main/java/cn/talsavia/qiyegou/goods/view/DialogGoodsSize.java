@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom dialog for choosing a spec from up to two property rows. key and key1 hold the selected
- * first and second key parts; the spec matching both becomes mGoodsSize.
+ * Bottom dialog for choosing a spec from up to two property rows. firstKey and secondKey hold the
+ * selected first and second key parts; the spec matching both becomes mGoodsSize.
  */
 public class DialogGoodsSize extends DialogFragment implements View.OnClickListener {
     private ImageView mIvGoodsPic;
@@ -41,8 +41,8 @@ public class DialogGoodsSize extends DialogFragment implements View.OnClickListe
     private QMUIFloatLayout mFlProperty2;
     private TextView mTvConfirm;
     private ShopButton mShopButton;
-    private String key = "";
-    private String key1 = "";
+    private String firstKey = "";
+    private String secondKey = "";
     private GoodsSize mGoodsSize;
     private OnConfirmClickListener listener;
     private boolean confirmType;
@@ -146,19 +146,19 @@ public class DialogGoodsSize extends DialogFragment implements View.OnClickListe
         }
         if (mList.size() > 0) {
             // Only the first call sees null here. The second call (type false) finds item 0
-            // already set and takes key1 from it.
+            // already set and takes secondKey from it.
             if (mGoodsSize == null) {
                 mGoodsSize = data.get(0);
                 if (type) {
-                    key = mList.get(0).getKey1();
+                    firstKey = mList.get(0).getKey1();
                 } else {
-                    key1 = mList.get(0).getKey2();
+                    secondKey = mList.get(0).getKey2();
                 }
             } else {
                 if (type) {
-                    key = mGoodsSize.getKey1();
+                    firstKey = mGoodsSize.getKey1();
                 } else {
-                    key1 = mGoodsSize.getKey2();
+                    secondKey = mGoodsSize.getKey2();
                 }
             }
             for (int i = 0; i < mList.size(); i++) {
@@ -180,14 +180,14 @@ public class DialogGoodsSize extends DialogFragment implements View.OnClickListe
             mTvProperty2.setText(data.get(0).key_attr.get(1));
         }
         // An empty second key part on item 0 means a single property. The second row is hidden,
-        // and key1 stays "", which matches getKey2 of every item with no second part.
+        // and secondKey stays "", which matches getKey2 of every item with no second part.
         if (data.get(0).getKey2().equals("")) {
             mTvProperty2.setVisibility(View.GONE);
             mFlProperty2.setVisibility(View.GONE);
         } else {
             filtrateList(data, false);
         }
-        // Runs after filtrateList so that key and key1 are already set.
+        // Runs after filtrateList so that firstKey and secondKey are already set.
         refresh();
     }
 
@@ -217,12 +217,12 @@ public class DialogGoodsSize extends DialogFragment implements View.OnClickListe
             textView.setTag(goodsSize.getKey2());
         }
         // Marks the button as selected when its key part equals the current selection of its row.
-        if ((flag ? key : key1).equals(flag ? goodsSize.getKey1() : goodsSize.getKey2())) {
+        if ((flag ? firstKey : secondKey).equals(flag ? goodsSize.getKey1() : goodsSize.getKey2())) {
             textView.setTextColor(getResources().getColor(R.color.green2));
         } else {
             textView.setTextColor(getResources().getColor(R.color.goods_gray));
         }
-        textView.setSelected((flag ? key : key1).equals(flag ? goodsSize.getKey1() : goodsSize.getKey2()));
+        textView.setSelected((flag ? firstKey : secondKey).equals(flag ? goodsSize.getKey1() : goodsSize.getKey2()));
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -238,9 +238,9 @@ public class DialogGoodsSize extends DialogFragment implements View.OnClickListe
                 if (flag) {
                     // The tag holds the key part set above, so the selection changes without
                     // looking up a spec.
-                    key = (String) textView.getTag();
+                    firstKey = (String) textView.getTag();
                 } else {
-                    key1 = (String) textView.getTag();
+                    secondKey = (String) textView.getTag();
                 }
                 refresh();
             }
@@ -251,15 +251,15 @@ public class DialogGoodsSize extends DialogFragment implements View.OnClickListe
     }
 
     /**
-     * Rebuilds the header from the spec whose parts match both key and key1. When no spec matches
-     * the pair, confirm is disabled and mGoodsSize keeps its previous spec.
+     * Rebuilds the header from the spec whose parts match both firstKey and secondKey. When no spec
+     * matches the pair, confirm is disabled and mGoodsSize keeps its previous spec.
      */
     private void refresh() {
         ArrayList<GoodsSize> data = getArguments().getParcelableArrayList("data");
         if (data != null) {
             boolean isHaving = false;
             for (GoodsSize goodsSize : data) {
-                if (key.equals(goodsSize.getKey1()) && key1.equals(goodsSize.getKey2())) {
+                if (firstKey.equals(goodsSize.getKey1()) && secondKey.equals(goodsSize.getKey2())) {
                     isHaving = true;
                     mGoodsSize = goodsSize;
                     GlideUtils.loadImageViewDefault(getActivity(), goodsSize.sku_img, mIvGoodsPic);
@@ -286,8 +286,8 @@ public class DialogGoodsSize extends DialogFragment implements View.OnClickListe
     }
 
     /**
-     * Call before the dialog is shown to preselect a spec; filtrateList then takes key and key1
-     * from it instead of item 0.
+     * Call before the dialog is shown to preselect a spec; filtrateList then takes firstKey and
+     * secondKey from it instead of item 0.
      */
     public void setGoodsSize(GoodsSize mGoodsSize) {
         this.mGoodsSize = mGoodsSize;
