@@ -82,7 +82,7 @@ public class EnshrineGoodsListView extends LinearLayout implements OnLoadMoreLis
             @Override
             public void onError() {
                 stateLayout.setLoadingState();
-                getSupplierList(true);
+                getGoodsList(true);
             }
 
             @Override
@@ -93,14 +93,14 @@ public class EnshrineGoodsListView extends LinearLayout implements OnLoadMoreLis
         mPullRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getSupplierList(true);
+                getGoodsList(true);
             }
         });
         manager = new PurchaseHomeManager();
-        getSupplierList(true);
+        getGoodsList(true);
     }
 
-    private void getSupplierList(boolean isRefresh) {
+    private void getGoodsList(boolean isRefresh) {
         // Stored so that onSuccess knows whether to replace the list or append to it.
         this.isRefresh = isRefresh;
         if (isRefresh) {
@@ -159,7 +159,7 @@ public class EnshrineGoodsListView extends LinearLayout implements OnLoadMoreLis
 
     @Override
     public void onLoadNextPage(View view) {
-        getSupplierList(false);
+        getGoodsList(false);
     }
 
     @Override
