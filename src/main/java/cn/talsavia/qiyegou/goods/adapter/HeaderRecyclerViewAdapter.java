@@ -28,7 +28,7 @@ public abstract class HeaderRecyclerViewAdapter<H extends RecyclerView.ViewHolde
 
     protected abstract int getHeaderCount();
 
-    public abstract int getItemCount1();
+    public abstract int getContentItemCount();
 
     protected abstract H onCreateHeaderViewHolder(ViewGroup parent, int viewType);
 
@@ -44,7 +44,7 @@ public abstract class HeaderRecyclerViewAdapter<H extends RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return getHeaderCount() + getItemCount1();
+        return getHeaderCount() + getContentItemCount();
     }
 
     @Override

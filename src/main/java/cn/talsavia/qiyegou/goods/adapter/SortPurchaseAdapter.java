@@ -56,7 +56,7 @@ public class SortPurchaseAdapter extends HeaderRecyclerViewAdapter<SortPurchaseA
     }
 
     @Override
-    public int getItemCount1() {
+    public int getContentItemCount() {
         return mData.size() - getHeaderCount();
     }
 
