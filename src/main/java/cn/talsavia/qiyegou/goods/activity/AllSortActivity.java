@@ -17,6 +17,8 @@ import cn.talsavia.qiyegou.goods.manager.GoodHomeManager;
 import cn.talsavia.qiyegou.goods.view.tablayout.ChangeTabLayout;
 import cn.talsavia.qiyegou.view.myCustomView.WaitingDialog;
 
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +71,7 @@ public class AllSortActivity extends BasePurchaseActivity {
                 // isFinishing check keeps the tip from opening on an activity that is closing.
                 if (list.isEmpty()) {
                     if (!isFinishing()) {
-                        mTipDialog = new WaitingDialog(AllSortActivity.this, "暂无分类", 4);
+                        mTipDialog = new WaitingDialog(AllSortActivity.this, "暂无分类", QMUITipDialog.Builder.ICON_TYPE_INFO);
                         mTipDialog.showNow();
                         tabLayout.postDelayed(new Runnable() {
                             @Override

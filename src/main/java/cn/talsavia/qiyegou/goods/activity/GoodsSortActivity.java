@@ -23,6 +23,7 @@ import cn.talsavia.qiyegou.view.myCustomView.WaitingDialog;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class GoodsSortActivity extends BasePurchaseActivity implements View.OnCl
                 // An empty list shows a 2-second tip and adds no tabs or adapter.
                 if (classify.list.isEmpty()) {
                     if (!isFinishing()) {
-                        mTipDialog = new WaitingDialog(GoodsSortActivity.this, "暂无商品", 4);
+                        mTipDialog = new WaitingDialog(GoodsSortActivity.this, "暂无商品", QMUITipDialog.Builder.ICON_TYPE_INFO);
                         mTipDialog.showNow();
                         mViewPage.postDelayed(new Runnable() {
                             @Override
@@ -197,7 +198,7 @@ public class GoodsSortActivity extends BasePurchaseActivity implements View.OnCl
         // FragmentAdapter.
         mTabSegment.setupWithViewPager(mViewPage,false);
         //设置mod
-        mTabSegment.setMode(0);
+        mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
         // Spacing is derived from 10dp: 20dp between tabs and 10dp padding at each edge.
         int space = QMUIDisplayHelper.dp2px(this,10);
         //设置tab之间的间距
