@@ -170,7 +170,7 @@ public class VerticalScrollView extends ScrollView implements ObservableView {
     @Override
     public boolean isTop() {
         // canScrollVertically exists from API 14. Below that, the scroll offset is used instead.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return !canScrollVertically(-1);
         } else {
             return getScrollY() <= 0;
@@ -183,7 +183,7 @@ public class VerticalScrollView extends ScrollView implements ObservableView {
     @SuppressLint("NewApi")
     @Override
     public boolean isBottom() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return !canScrollVertically(1);
         } else {
             return (getScrollY() + getHeight()) >= computeVerticalScrollRange();
