@@ -29,6 +29,7 @@ import cn.talsavia.qiyegou.goods.adapter.ItemsDiffCallback;
 import cn.talsavia.qiyegou.goods.manager.SearchManager;
 import cn.talsavia.qiyegou.market.adapter.PurchaseGoodsAdapter;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 import cn.talsavia.qiyegou.utils.StringUtils;
 import cn.talsavia.qiyegou.utils.app.ToastUtils;
 import cn.talsavia.qiyegou.view.SearchPopupWindow;
@@ -115,7 +116,7 @@ public class SearchResultActivity extends BasePurchaseActivity implements View.O
         stateLayout.setEmptyHint("没有相关商品");
         LoadMore.with(this)
                 .setRecyclerView(recyclerView)
-                .setPageSize(20)
+                .setPageSize(GlobalParameter.ROWS_LIST)
                 .setHintLayout(stateLayout)
                 .callBack(this)
                 .build();

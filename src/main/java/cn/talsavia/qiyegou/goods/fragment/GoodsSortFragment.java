@@ -14,6 +14,7 @@ import cn.talsavia.qiyegou.goods.adapter.ItemsDiffCallback;
 import cn.talsavia.qiyegou.goods.manager.GoodsSortManager;
 import cn.talsavia.qiyegou.market.adapter.PurchaseGoodsAdapter;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 import cn.talsavia.qiyegou.view.divider.GridDividerItemDecoration;
 
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter;
@@ -85,7 +86,7 @@ public class GoodsSortFragment extends BaseFragment implements OnLoadMoreListene
         stateLayout = new StateLayout(getAct());
         stateLayout.setEmptyHint("没有相关商品");
         // The page size here matches the fixed "rows" of 20 sent by GoodsSortManager.
-        LoadMore.with(getAct()).setRecyclerView(recyclerView).setPageSize(20).setHintLayout(stateLayout).callBack(this).build();
+        LoadMore.with(getAct()).setRecyclerView(recyclerView).setPageSize(GlobalParameter.ROWS_LIST).setHintLayout(stateLayout).callBack(this).build();
         // Runs after LoadMore is built, because the cast needs the RecyclerView's current adapter
         // to be a HeaderAndFooterRecyclerViewAdapter.
         layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter(), layoutManager.getSpanCount()));

@@ -4,6 +4,7 @@ import cn.talsavia.qiyegou.base.http.HttpApi;
 import cn.talsavia.qiyegou.base.http.MyResponseHandler;
 import cn.talsavia.qiyegou.base.manager.BaseManager;
 import cn.talsavia.qiyegou.base.manager.Preferences;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 
 public class GoodsSortManager extends BaseManager {
 
@@ -21,7 +22,7 @@ public class GoodsSortManager extends BaseManager {
         params.put("id", String.valueOf(tid));
         params.put("offset", String.valueOf(offset));
         // Fixed page size; GoodsSortFragment's LoadMore page size of 20 must match it.
-        params.put("rows", String.valueOf(20));
+        params.put("rows", String.valueOf(GlobalParameter.ROWS_LIST));
         String order = Preferences.getPreferences().getSort();
         // The order key is sent only when a sort preference is stored.
         if (!"".equals(order)) {

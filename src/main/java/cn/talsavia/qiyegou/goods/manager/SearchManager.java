@@ -7,6 +7,7 @@ import cn.talsavia.qiyegou.base.http.MyResponseHandler;
 import cn.talsavia.qiyegou.base.jpush.JEventUtils;
 import cn.talsavia.qiyegou.base.manager.BaseManager;
 import cn.talsavia.qiyegou.base.manager.Preferences;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ public class SearchManager extends BaseManager {
         params.clear();
         params.put("session", Preferences.getPreferences().getSession());
         params.put("offset", String.valueOf(offset));
-        params.put("rows", String.valueOf(20));
+        params.put("rows", String.valueOf(GlobalParameter.ROWS_LIST));
         params.put("citycode", Preferences.getPreferences().getCityCode());
         // isSearchGoods decides whether keywords is sent as a search text or as an id.
         if (isSearchGoods){

@@ -14,6 +14,7 @@ import cn.talsavia.qiyegou.base.http.MyResponseHandler;
 import cn.talsavia.qiyegou.market.adapter.PurchaseGoodsAdapter;
 import cn.talsavia.qiyegou.market.manager.PurchaseHomeManager;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 import cn.talsavia.qiyegou.view.divider.GridDividerItemDecoration;
 
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter;
@@ -71,7 +72,7 @@ public class EnshrineGoodsListView extends LinearLayout implements OnLoadMoreLis
         recyclerView.addItemDecoration(new GridDividerItemDecoration(context, 1));
         recyclerView.setAdapter(adapter);
         stateLayout.setEmptyHint("没有收藏的商品");
-        LoadMore.with(context).setRecyclerView(recyclerView).setPageSize(20)
+        LoadMore.with(context).setRecyclerView(recyclerView).setPageSize(GlobalParameter.ROWS_LIST)
                 .setHintLayout(stateLayout).callBack(this).build();
         // Header and footer rows span both columns. The cast requires the adapter on recyclerView
         // to be a HeaderAndFooterRecyclerViewAdapter by now.

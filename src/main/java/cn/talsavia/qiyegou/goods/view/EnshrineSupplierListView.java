@@ -17,6 +17,7 @@ import cn.talsavia.qiyegou.base.http.MyResponseHandler;
 import cn.talsavia.qiyegou.goods.adapter.EnshrineSupplierAdapter;
 import cn.talsavia.qiyegou.market.manager.PurchaseHomeManager;
 import cn.talsavia.qiyegou.supplier.model.ItemSupplier;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 
 import com.welravia.shopping.recyclerviewhelper.LoadMore;
 import com.welravia.shopping.recyclerviewhelper.OnLoadMoreListener;
@@ -74,7 +75,7 @@ public class EnshrineSupplierListView extends LinearLayout implements OnLoadMore
         // Pages hold 20 items. A load-more request uses the current item count as its offset.
         LoadMore.with(context)
                 .setRecyclerView(recyclerView)
-                .setPageSize(20)
+                .setPageSize(GlobalParameter.ROWS_LIST)
                 .setHintLayout(stateLayout)
                 .callBack(this)
                 .build();

@@ -20,6 +20,7 @@ import cn.talsavia.qiyegou.order.model.ItemGoods;
 import cn.talsavia.qiyegou.supplier.adapter.SelectSortAdapter;
 import cn.talsavia.qiyegou.supplier.adapter.SupplierAddGoodsAdapter;
 import cn.talsavia.qiyegou.supplier.manager.SupplierManager;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 import cn.talsavia.qiyegou.utils.app.ToastUtils;
 
 import com.welravia.shopping.recyclerviewhelper.LoadMore;
@@ -174,7 +175,7 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
         LoadMore.with(mContext)
                 .setRecyclerView(recyclerView)
                 .callBack(this)
-                .setPageSize(20)
+                .setPageSize(GlobalParameter.ROWS_LIST)
                 .setHintLayout(stateLayout)
                 .build();
 

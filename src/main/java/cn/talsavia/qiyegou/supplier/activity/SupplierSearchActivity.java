@@ -21,6 +21,7 @@ import cn.talsavia.qiyegou.goods.activity.GoodsDetailsActivity;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
 import cn.talsavia.qiyegou.supplier.adapter.SupplierAddGoodsAdapter;
 import cn.talsavia.qiyegou.supplier.manager.SupplierManager;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 import cn.talsavia.qiyegou.utils.StringUtils;
 import cn.talsavia.qiyegou.utils.app.ToastUtils;
 
@@ -114,7 +115,7 @@ public class SupplierSearchActivity extends BasePurchaseActivity implements View
         // states.
         LoadMore.with(this)
                 .setRecyclerView(recyclerView)
-                .setPageSize(20)
+                .setPageSize(GlobalParameter.ROWS_LIST)
                 .setHintLayout(stateLayout)
                 .callBack(this)
                 .build();

@@ -4,6 +4,7 @@ import cn.talsavia.qiyegou.base.http.HttpApi;
 import cn.talsavia.qiyegou.base.http.MyResponseHandler;
 import cn.talsavia.qiyegou.base.manager.BaseManager;
 import cn.talsavia.qiyegou.base.manager.Preferences;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 
 /**
  * Every request method here fills the shared params map inherited from BaseManager and posts it
@@ -72,7 +73,7 @@ public class SupplierManager extends BaseManager {
         params.put("offset", String.valueOf(start));
         // The page size is fixed at 20, and offset counts items, not pages. For example, the third
         // page is requested with start = 40.
-        params.put("rows", String.valueOf(20));
+        params.put("rows", String.valueOf(GlobalParameter.ROWS_LIST));
         params.put("citycode", Preferences.getPreferences().getCityCode());
         mMyOkhttp.post().url(HttpApi.GET_SUPPLIER_GOODS).params(params).enqueue(responseHandler);
 
@@ -90,7 +91,7 @@ public class SupplierManager extends BaseManager {
         params.clear();
         params.put("sid", String.valueOf(supllierId));
         params.put("offset", String.valueOf(start));
-        params.put("rows", String.valueOf(20));
+        params.put("rows", String.valueOf(GlobalParameter.ROWS_LIST));
         params.put("citycode", Preferences.getPreferences().getCityCode());
         // -1 sends neither pid nor hot, so no category filter applies. -2 sends hot=1 and no pid.
         // Any other value is sent as pid.
