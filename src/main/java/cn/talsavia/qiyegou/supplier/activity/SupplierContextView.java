@@ -130,10 +130,10 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
             public void onClick(View v) {
                 if (supplierInfo!=null){
                     Intent intent=new Intent(context,SupplierSearchActivity.class);
-                    intent.putExtra("SupplierSearchActivity_info",supplierInfo);
-                    intent.putExtra("SupplierSearchActivity_ID",supplierInfo.id);
-                    intent.putExtra("SupplierSearchActivity_boo",true);
-                    intent.putExtra("SupplierSearchActivity_WORDS","");
+                    intent.putExtra(SupplierSearchActivity.KEY_INFO,supplierInfo);
+                    intent.putExtra(SupplierSearchActivity.KEY_ID,supplierInfo.id);
+                    intent.putExtra(SupplierSearchActivity.KEY_BOO,true);
+                    intent.putExtra(SupplierSearchActivity.KEY_WORDS,"");
                     context.startActivity(intent);
                 }
 
