@@ -143,8 +143,8 @@ public class SupplierActivity extends BasePurchaseActivity {
         supplierHandler=new MyResponseHandler<SupplierInfo>(this,null){
 
             @Override
-            public void onSuccess(SupplierInfo s) {
-                supplierInfo=s;
+            public void onSuccess(SupplierInfo info) {
+                supplierInfo=info;
                 if(supplierInfo!=null){
                     getSupplier();
                 }else

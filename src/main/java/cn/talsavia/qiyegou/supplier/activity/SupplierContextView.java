@@ -274,9 +274,9 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
                             }
                         mapTemp.get(position).addAll(list);
                     }else {
-                        ArrayList<ItemGoods> l = new ArrayList<>();
-                        l.addAll(list);
-                        mapTemp.put(position, l);
+                        ArrayList<ItemGoods> goods = new ArrayList<>();
+                        goods.addAll(list);
+                        mapTemp.put(position, goods);
                     }
                     // Redraws the whole selected category from the cache, not just the new page,
                     // or requests it if it was picked while this reply was pending.

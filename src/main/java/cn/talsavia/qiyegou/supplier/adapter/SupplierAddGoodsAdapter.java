@@ -52,7 +52,7 @@ public class SupplierAddGoodsAdapter extends BaseRecyclerAdapter<ItemGoods, Supp
     }
 
     @Override
-    protected void bindItemData(AddGoodsViewHolder holder, final ItemGoods goods, int po) {
+    protected void bindItemData(AddGoodsViewHolder holder, final ItemGoods goods, int position) {
         // Rows are recycled, so the non-matching branch must also reset the background to
         // transparent.
         if(gid == goods.id && gid != 0) {
