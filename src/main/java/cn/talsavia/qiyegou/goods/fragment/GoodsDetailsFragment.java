@@ -73,8 +73,7 @@ public class GoodsDetailsFragment extends BaseFragment {
     }
 
     public static GoodsDetailsFragment newInstance() {
-        GoodsDetailsFragment fragment = new GoodsDetailsFragment();
-        return fragment;
+        return new GoodsDetailsFragment();
     }
 
     @Override
