@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S2: picking a city from the home header: the list with its sidebar, the hot cities and the GPS fix. */
+/** Picking a city from the home header: the list with its sidebar, the hot cities and the GPS fix. */
 @RunWith(RobolectricTestRunner.class)
 public class CityJobsTest {
 

@@ -66,7 +66,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** G4-G8, G10: goods details, specs and the cart, buy now, favourites, a supplier's shop, my favourites. */
+/** Goods details, specs and the cart, buy now, favourites, a supplier's shop, my favourites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class GoodsJobsTest {

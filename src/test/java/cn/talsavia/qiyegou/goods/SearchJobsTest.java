@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** G1 all categories, G2 a category's goods in tabs, G3 search with history, G9 search in a supplier. */
+/** All categories, a category's goods in tabs, search with history, search in a supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
