@@ -30,11 +30,11 @@ public class EnshrineActivity extends BasePurchaseActivity {
     /**
      * 供应商对象
      */
-    EnshrineSupplierListView view1;
+    EnshrineSupplierListView supplierListView;
     /**
      * 商品对象
      */
-    EnshrineGoodsListView view2;
+    EnshrineGoodsListView goodsListView;
     /**
      * viewpager页面
      */
@@ -57,12 +57,12 @@ public class EnshrineActivity extends BasePurchaseActivity {
         mGoodsButton = (QMUIRoundButton) get(R.id.button_enshrined);
         mShopButton = (QMUIRoundButton) get(R.id.button_payed);
 
-        view1 = new EnshrineSupplierListView(this);
-        view2 = new EnshrineGoodsListView(this);
+        supplierListView = new EnshrineSupplierListView(this);
+        goodsListView = new EnshrineGoodsListView(this);
         viewPager = (ViewPager) get(R.id.viewpager);
-        // Adding order fixes the page index: view2 (goods) at 0, view1 (suppliers) at 1.
-        views.add(view2);
-        views.add(view1);
+        // Adding order fixes the page index: goodsListView at 0, supplierListView at 1.
+        views.add(goodsListView);
+        views.add(supplierListView);
         viewPager.setAdapter(new ShoppingAdapter(views));
         viewPager.setCurrentItem(0);
         // The first page is marked by hand, because onPageSelected is not relied on to fire for
