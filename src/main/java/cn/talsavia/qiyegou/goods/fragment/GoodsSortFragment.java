@@ -53,10 +53,10 @@ public class GoodsSortFragment extends BaseFragment implements OnLoadMoreListene
     private int tid = 0;
     private String id = "";
 
-    public static GoodsSortFragment newInstance(String id, int position) {
+    public static GoodsSortFragment newInstance(String id, int tid) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putInt("tid", position);
+        bundle.putInt("tid", tid);
         GoodsSortFragment fragment = new GoodsSortFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -71,8 +71,8 @@ public class GoodsSortFragment extends BaseFragment implements OnLoadMoreListene
     protected void init() {
         initHandler();
         EventBus.getDefault().register(this);
-        // The "tid" argument holds the position passed to newInstance and is sent as the request's
-        // "id".
+        // The "tid" argument holds the category id passed to newInstance and is sent as the
+        // request's "id".
         id = getArguments().getString("id");
         tid = getArguments().getInt("tid", 0);
         mManager = new GoodsSortManager();

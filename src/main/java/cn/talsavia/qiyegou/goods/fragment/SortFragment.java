@@ -15,7 +15,7 @@ import cn.talsavia.qiyegou.goods.manager.GoodHomeManager;
 import cn.talsavia.qiyegou.goods.model.SecondSort;
 
 /**
- * Three-column grid of second-level categories for the first-level position given in newInstance.
+ * Three-column grid of second-level categories for the first-level id given in newInstance.
  */
 public class SortFragment extends BaseFragment {
 
@@ -26,10 +26,10 @@ public class SortFragment extends BaseFragment {
 
     private MyResponseHandler allSortHandler;
 
-    public static SortFragment newInstance(int position) {
+    public static SortFragment newInstance(int id) {
         Bundle args = new Bundle();
-        // The position is stored under "id" and sent as the category id.
-        args.putInt("id", position);
+        // Stored under "id" and sent as the category id.
+        args.putInt("id", id);
         SortFragment fragment = new SortFragment();
         fragment.setArguments(args);
         return fragment;
