@@ -14,6 +14,7 @@ import cn.talsavia.qiyegou.goods.adapter.ItemsDiffCallback;
 import cn.talsavia.qiyegou.goods.manager.GoodsSortManager;
 import cn.talsavia.qiyegou.market.adapter.PurchaseGoodsAdapter;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 import cn.talsavia.qiyegou.view.divider.GridDividerItemDecoration;
 
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter;
@@ -52,10 +53,10 @@ public class GoodsSortFragment extends BaseFragment implements OnLoadMoreListene
     private int tid = 0;
     private String id = "";
 
-    public static GoodsSortFragment newInstance(String id, int position) {
+    public static GoodsSortFragment newInstance(String id, int tid) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        bundle.putInt("tid", position);
+        bundle.putInt("tid", tid);
         GoodsSortFragment fragment = new GoodsSortFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -70,8 +71,8 @@ public class GoodsSortFragment extends BaseFragment implements OnLoadMoreListene
     protected void init() {
         initHandler();
         EventBus.getDefault().register(this);
-        // The "tid" argument holds the position passed to newInstance and is sent as the request's
-        // "id".
+        // The "tid" argument holds the category id passed to newInstance and is sent as the
+        // request's "id".
         id = getArguments().getString("id");
         tid = getArguments().getInt("tid", 0);
         mManager = new GoodsSortManager();
@@ -85,7 +86,7 @@ public class GoodsSortFragment extends BaseFragment implements OnLoadMoreListene
         stateLayout = new StateLayout(getAct());
         stateLayout.setEmptyHint("没有相关商品");
         // The page size here matches the fixed "rows" of 20 sent by GoodsSortManager.
-        LoadMore.with(getAct()).setRecyclerView(recyclerView).setPageSize(20).setHintLayout(stateLayout).callBack(this).build();
+        LoadMore.with(getAct()).setRecyclerView(recyclerView).setPageSize(GlobalParameter.ROWS_LIST).setHintLayout(stateLayout).callBack(this).build();
         // Runs after LoadMore is built, because the cast needs the RecyclerView's current adapter
         // to be a HeaderAndFooterRecyclerViewAdapter.
         layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter(), layoutManager.getSpanCount()));

@@ -14,6 +14,7 @@ import cn.talsavia.qiyegou.base.http.MyResponseHandler;
 import cn.talsavia.qiyegou.market.adapter.PurchaseGoodsAdapter;
 import cn.talsavia.qiyegou.market.manager.PurchaseHomeManager;
 import cn.talsavia.qiyegou.order.model.ItemGoods;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 import cn.talsavia.qiyegou.view.divider.GridDividerItemDecoration;
 
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter;
@@ -71,7 +72,7 @@ public class EnshrineGoodsListView extends LinearLayout implements OnLoadMoreLis
         recyclerView.addItemDecoration(new GridDividerItemDecoration(context, 1));
         recyclerView.setAdapter(adapter);
         stateLayout.setEmptyHint("没有收藏的商品");
-        LoadMore.with(context).setRecyclerView(recyclerView).setPageSize(20)
+        LoadMore.with(context).setRecyclerView(recyclerView).setPageSize(GlobalParameter.ROWS_LIST)
                 .setHintLayout(stateLayout).callBack(this).build();
         // Header and footer rows span both columns. The cast requires the adapter on recyclerView
         // to be a HeaderAndFooterRecyclerViewAdapter by now.
@@ -82,7 +83,7 @@ public class EnshrineGoodsListView extends LinearLayout implements OnLoadMoreLis
             @Override
             public void onError() {
                 stateLayout.setLoadingState();
-                getSupplierList(true);
+                getGoodsList(true);
             }
 
             @Override
@@ -93,14 +94,14 @@ public class EnshrineGoodsListView extends LinearLayout implements OnLoadMoreLis
         mPullRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getSupplierList(true);
+                getGoodsList(true);
             }
         });
         manager = new PurchaseHomeManager();
-        getSupplierList(true);
+        getGoodsList(true);
     }
 
-    private void getSupplierList(boolean isRefresh) {
+    private void getGoodsList(boolean isRefresh) {
         // Stored so that onSuccess knows whether to replace the list or append to it.
         this.isRefresh = isRefresh;
         if (isRefresh) {
@@ -159,7 +160,7 @@ public class EnshrineGoodsListView extends LinearLayout implements OnLoadMoreLis
 
     @Override
     public void onLoadNextPage(View view) {
-        getSupplierList(false);
+        getGoodsList(false);
     }
 
     @Override

@@ -20,6 +20,7 @@ import cn.talsavia.qiyegou.order.model.ItemGoods;
 import cn.talsavia.qiyegou.supplier.adapter.SelectSortAdapter;
 import cn.talsavia.qiyegou.supplier.adapter.SupplierAddGoodsAdapter;
 import cn.talsavia.qiyegou.supplier.manager.SupplierManager;
+import cn.talsavia.qiyegou.utils.GlobalParameter;
 import cn.talsavia.qiyegou.utils.app.ToastUtils;
 
 import com.welravia.shopping.recyclerviewhelper.LoadMore;
@@ -129,10 +130,10 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
             public void onClick(View v) {
                 if (supplierInfo!=null){
                     Intent intent=new Intent(context,SupplierSearchActivity.class);
-                    intent.putExtra("SupplierSearchActivity_info",supplierInfo);
-                    intent.putExtra("SupplierSearchActivity_ID",supplierInfo.id);
-                    intent.putExtra("SupplierSearchActivity_boo",true);
-                    intent.putExtra("SupplierSearchActivity_WORDS","");
+                    intent.putExtra(SupplierSearchActivity.KEY_INFO,supplierInfo);
+                    intent.putExtra(SupplierSearchActivity.KEY_ID,supplierInfo.id);
+                    intent.putExtra(SupplierSearchActivity.KEY_BOO,true);
+                    intent.putExtra(SupplierSearchActivity.KEY_WORDS,"");
                     context.startActivity(intent);
                 }
 
@@ -174,7 +175,7 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
         LoadMore.with(mContext)
                 .setRecyclerView(recyclerView)
                 .callBack(this)
-                .setPageSize(20)
+                .setPageSize(GlobalParameter.ROWS_LIST)
                 .setHintLayout(stateLayout)
                 .build();
 
@@ -273,9 +274,9 @@ public class SupplierContextView extends LinearLayout implements OnLoadMoreListe
                             }
                         mapTemp.get(position).addAll(list);
                     }else {
-                        ArrayList<ItemGoods> l = new ArrayList<>();
-                        l.addAll(list);
-                        mapTemp.put(position, l);
+                        ArrayList<ItemGoods> goods = new ArrayList<>();
+                        goods.addAll(list);
+                        mapTemp.put(position, goods);
                     }
                     // Redraws the whole selected category from the cache, not just the new page,
                     // or requests it if it was picked while this reply was pending.
