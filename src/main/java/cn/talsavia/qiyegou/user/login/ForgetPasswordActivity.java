@@ -104,7 +104,7 @@ public class ForgetPasswordActivity extends BasePurchaseActivity implements View
         } else if (i == R.id.tx_get_id) {
             // Requests an SMS code with type "11", while the register screen uses "10". The phone
             // number is sent as typed, with no local check here.
-            new SmsCodeManager().getSmsCode(edt_phone.getText().toString().trim(), "11", codeHandler);
+            new SmsCodeManager().getSmsCode(edt_phone.getText().toString().trim(), SmsCodeManager.SMS_TYPE_MERCHANT_PASSWORD, codeHandler);
         } else if (i == R.id.im_forget_pwd) {
             String tel = edt_phone.getText().toString().trim();
             String code = edt_id.getText().toString().trim();

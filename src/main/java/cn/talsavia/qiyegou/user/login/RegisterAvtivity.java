@@ -138,7 +138,7 @@ public class RegisterAvtivity extends BasePurchaseActivity implements View.OnCli
             finish();
         } else if (i == R.id.tx_get_id) {
             // Requests an SMS code with type "10", while the reset screen uses "11".
-            new SmsCodeManager().getSmsCode(edt_phone.getText().toString().trim(), "10", codeHandler);
+            new SmsCodeManager().getSmsCode(edt_phone.getText().toString().trim(), SmsCodeManager.SMS_TYPE_MERCHANT_REGISTER, codeHandler);
         } else if (i == R.id.im_register) {
             String tel = edt_phone.getText().toString().trim();
             String code = edt_id.getText().toString().trim();
@@ -208,9 +208,8 @@ public class RegisterAvtivity extends BasePurchaseActivity implements View.OnCli
                     new LoginManager(RegisterAvtivity.this).saveUser(preferences,edt_phone.getText().toString().trim(),
                             edt_password.getText().toString().trim(),account);
 
-                    // 10 equals LoginActivity.RESULT_CODE_REGISTER_OK, so the login screen closes
-                    // as well.
-                    setResult(10);
+                    // The login screen closes on this result as well.
+                    setResult(LoginActivity.RESULT_CODE_REGISTER_OK);
                     finish();
                 }
             }
