@@ -293,7 +293,7 @@ public class UserHomeFragment extends BaseFragment implements View.OnClickListen
                     setPicToView(extras);
                     Bitmap bitmap = extras.getParcelable("data");
                     try {
-                        new UpdataImageManager().uploadBitmapToNet(getContext(), bitmap, "200", imageHandler);
+                        new UpdataImageManager().uploadBitmapToNet(getContext(), bitmap, UpdataImageManager.UPDATA_TYPE_FLAG, imageHandler);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         ToastUtils.makeTextShort("获取图片失败");
@@ -413,7 +413,7 @@ public class UserHomeFragment extends BaseFragment implements View.OnClickListen
 
                     @Override
                     public void onRightClick() {
-                        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mImgFile));
                         startActivityForResult(intent, CODE_CAMERA);
                     }

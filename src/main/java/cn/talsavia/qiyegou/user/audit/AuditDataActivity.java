@@ -37,6 +37,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 /**
  * Form for submitting or editing store audit data: company fields, a region, a map location and
  * three photos. Each photo is uploaded on its own before submit.
@@ -269,12 +271,12 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
     }
     // Picked photo paths arrive under "select_result" and only the first is used. The licence slot
     // (flag 0) uploads with type "206", the other two with "203".
-    if (requestCode == 10321 && resultCode == RESULT_OK) {
-      List<String> path = data.getStringArrayListExtra("select_result");
-      String type = "203";
+    if (requestCode == PhotoManager.REQUEST_IMAGE && resultCode == RESULT_OK) {
+      List<String> path = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
+      String type = UpdataImageManager.UPDATA_TYPE_GOODS_MULTI;
       if (flag == 0) {
         PhotoManager.displayImage(path.get(0), image_license);
-        type = "206";
+        type = UpdataImageManager.UPDATA_TYPE_ID;
       } else if (flag == 1) {
         PhotoManager.displayImage(path.get(0), image_contacts_1);
       } else {

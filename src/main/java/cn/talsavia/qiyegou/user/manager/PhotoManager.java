@@ -30,10 +30,10 @@ public class PhotoManager {
                 intent.putExtra("show_camera", showCamera);
                 // 最大可选择图片数量
                 int maxNum = 1;
-                intent.putExtra("max_select_count", maxNum);
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, maxNum);
                 // 选择模式（单选）
-                int selectedMode = 0;
-                intent.putExtra("select_count_mode", selectedMode);
+                int selectedMode = MultiImageSelectorActivity.MODE_SINGLE;
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, selectedMode);
                 activity.startActivityForResult(intent, REQUEST_IMAGE);
             }
 
