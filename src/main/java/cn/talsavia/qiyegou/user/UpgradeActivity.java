@@ -65,7 +65,7 @@ public class UpgradeActivity extends Activity {
                 DownloadTask task = Beta.startDownload();
                 updateBtn(task);
                 // 开始下载后关闭对话框
-                if (task.getStatus() == 2) {
+                if (task.getStatus() == DownloadTask.DOWNLOADING) {
                     finish();
                 }
             }
@@ -106,7 +106,7 @@ public class UpgradeActivity extends Activity {
     public void updateBtn(DownloadTask task) {
         // Statuses not listed leave the label unchanged.
         switch (task.getStatus()) {
-            case 0:
+            case DownloadTask.INIT:
             case 4:
             case 5:
                 mStart.setText(getUpdateText());
@@ -114,7 +114,7 @@ public class UpgradeActivity extends Activity {
             case 1:
                 mStart.setText("安装");
                 break;
-            case 2:
+            case DownloadTask.DOWNLOADING:
                 mStart.setText("暂停");
                 break;
             case 3:

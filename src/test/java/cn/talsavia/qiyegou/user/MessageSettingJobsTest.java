@@ -39,6 +39,7 @@ import cn.talsavia.qiyegou.user.login.LoginActivity;
 import cn.talsavia.qiyegou.user.model.Account;
 import com.google.gson.JsonObject;
 import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.download.DownloadTask;
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -318,11 +319,11 @@ public class MessageSettingJobsTest {
         assertEquals(Arrays.asList("发现新版本 2.1.0", "新版本 2.1.0 可以下载了", "以后再说", "下载 (0B)"), texts(dialog));
         click(dialog, "以后再说");
         assertTrue(later.isFinishing());
-        assertEquals(0, Beta.getStrategyTask().getStatus());
+        assertEquals(DownloadTask.INIT, Beta.getStrategyTask().getStatus());
 
         UpgradeActivity now = open(UpgradeActivity.class, byService);
         click(now.getWindow().getDecorView(), "下载 (0B)");
-        assertEquals(2, Beta.getStrategyTask().getStatus());
+        assertEquals(DownloadTask.DOWNLOADING, Beta.getStrategyTask().getStatus());
         assertEquals("暂停", ((TextView) now.findViewById(R.id.start)).getText().toString());
         assertTrue(now.isFinishing());
         Beta.cancelDownload();
