@@ -95,7 +95,7 @@ public class UserInfoActivity extends BasePurchaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(UserInfoActivity.this, SetNumberTextActivity.class);
-                intent.putExtra("type", 0);
+                intent.putExtra(SetNumberTextActivity.TYPE, 0);
                 intent.putExtra("data", mImUserShopName.getText().toString());
                 // 0x0a is 10, the code onActivityResult checks for the name edit.
                 startActivityForResult(intent, 0x0a);
@@ -126,7 +126,7 @@ public class UserInfoActivity extends BasePurchaseActivity {
         // Expects the new name in the "type" extra with resultCode 1. The label is updated before
         // the server confirms, and an empty name is rejected with a toast.
         if (requestCode == 10 && resultCode == 1) {
-            String mName = data.getStringExtra("type");
+            String mName = data.getStringExtra(SetNumberTextActivity.TYPE);
             if (StringUtils.isEmpty(mName))
                 ToastUtils.makeTextShort("请输入有效名称");
             else {
