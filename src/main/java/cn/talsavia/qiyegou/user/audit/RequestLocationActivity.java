@@ -144,12 +144,9 @@ public class RequestLocationActivity extends BasePurchaseActivity
 
     }
 
-    /**
-     * x is latitude and y is longitude.
-     */
-    private void move(double x, double y) {
+    private void move(double latitude, double longitude) {
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
-        LatLng latLng = new LatLng(x, y);
+        LatLng latLng = new LatLng(latitude, longitude);
         drawMarkers(latLng);
     }
 
