@@ -29,8 +29,8 @@ import org.simple.eventbus.EventBus;
 public class SettingActivity extends BasePurchaseActivity implements View.OnClickListener {
 
     private TextView mTvCache;
-    private SwitchCompat mSwitch;
-    private SwitchCompat mSwitch1;
+    private SwitchCompat mPushSwitch;
+    private SwitchCompat mDebugSwitch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,9 +47,9 @@ public class SettingActivity extends BasePurchaseActivity implements View.OnClic
         mTvCache = (TextView) get(R.id.text_cache);
 
         //消息推送
-        mSwitch = (SwitchCompat) get(R.id.sw_is_push);
+        mPushSwitch = (SwitchCompat) get(R.id.sw_is_push);
         //是否开启debug
-        mSwitch1 = (SwitchCompat) get(R.id.sw_is_debug);
+        mDebugSwitch = (SwitchCompat) get(R.id.sw_is_debug);
 
         get(R.id.title_back).setOnClickListener(this);
         get(R.id.im_about_us).setOnClickListener(this);
@@ -63,8 +63,8 @@ public class SettingActivity extends BasePurchaseActivity implements View.OnClic
         mTvCache.setText(GlideCacheUtil.getInstance().getCacheSize(this));
         // The stored state is applied before the listener is attached, so setting the initial
         // value does not trigger resumePush or stopPush.
-        mSwitch.setChecked(Preferences.getPreferences().getPushStatus());
-        mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mPushSwitch.setChecked(Preferences.getPreferences().getPushStatus());
+        mPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The preference is saved first, then JPush is resumed or stopped to match it.
@@ -79,8 +79,8 @@ public class SettingActivity extends BasePurchaseActivity implements View.OnClic
         get(R.id.im_stop_debug).setVisibility(ViewUtils.isGone(true));
         // Same order as the push switch, for the same reason. This switch only stores the
         // preference.
-        mSwitch1.setChecked(Preferences.getPreferences().getIsDebug());
-        mSwitch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mDebugSwitch.setChecked(Preferences.getPreferences().getIsDebug());
+        mDebugSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Preferences.getPreferences().setIsDebug(isChecked);

@@ -57,7 +57,7 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
   //经纬度信息
   private Location location;
   //区域选择框
-  BottomDialog dialog1;
+  BottomDialog areaDialog;
 
   //判断用户点击的是哪个照片
   private int flag;
@@ -137,11 +137,11 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
 
   private void initData() {
     //初始化区域选择框
-    dialog1 = new BottomDialog(this);
+    areaDialog = new BottomDialog(this);
     //传递回区域的监听
-    dialog1.setOnAddressSelectedListener(listener);
+    areaDialog.setOnAddressSelectedListener(listener);
     //关闭选择框的监听
-    dialog1.setDialogDismisListener(mCloseListener);
+    areaDialog.setDialogDismisListener(mCloseListener);
     manager = new MaterialManager();
   }
 
@@ -163,7 +163,7 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
     int i = v.getId();
     //选择区域的view
     if (i == R.id.tv_zj_area) {
-      dialog1.show();
+      areaDialog.show();
     } else if (i == R.id.title_back) {
       finish();
     } else if (i == R.id.iv_location) {
@@ -241,7 +241,7 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
   private OnAddressSelectedListener listener = new OnAddressSelectedListener() {
     @Override
     public void onAddressSelected(Province province, City city, County county, Street street) {
-      dialog1.dismiss();
+      areaDialog.dismiss();
       // Missing levels add nothing, and names are joined with no separator, e.g. "A", "B", null,
       // null gives "AB".
       String s = (province == null ? "" : province.name)
@@ -255,8 +255,8 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
   private AddressSelector.OnDialogCloseListener mCloseListener = new AddressSelector.OnDialogCloseListener() {
     @Override
     public void dialogclose() {
-      if (dialog1 != null)
-        dialog1.dismiss();
+      if (areaDialog != null)
+        areaDialog.dismiss();
     }
   };
 
