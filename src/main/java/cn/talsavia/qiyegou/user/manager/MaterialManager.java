@@ -18,21 +18,21 @@ public class MaterialManager extends BaseManager {
         mMyOkhttp.post().url(HttpApi.GET_AUDIT_DATA).params(params).enqueue(handler);
     }
 
-    public void submitData(String address1, String type, String num, String pic1, String address
-            , String name, String area, String cname, String email, String imagePath, String imagePath1, String tel, String
+    public void submitData(String shopAddress, String type, String num, String licensePic, String registeredAddress
+            , String name, String area, String cname, String email, String idnoImg1, String idnoImg2, String tel, String
                                    remark, String idno, String shopidno, Location location, MyResponseHandler
                                    handler) {
         params.clear();
         params.put("session", Preferences.getPreferences().getSession());
         params.put("service", "568");
         params.put("zbdwlx", type);
-        params.put("address", address1);
+        params.put("address", shopAddress);
         params.put("lon", String.valueOf(location.getLongitude()));
         params.put("lat", String.valueOf(location.getLatitude()));
         params.put("cmno", num);
-        params.put("idnoimg1", imagePath);
-        params.put("idnoimg2", imagePath1);
-        params.put("zjlocation", address);
+        params.put("idnoimg1", idnoImg1);
+        params.put("idnoimg2", idnoImg2);
+        params.put("zjlocation", registeredAddress);
         params.put("shop_name", name);
         params.put("location", area);
         params.put("shopkeeper", cname);
@@ -41,7 +41,7 @@ public class MaterialManager extends BaseManager {
         params.put("bz", remark);
         params.put("idno", idno);
         params.put("shopidno", shopidno);
-        params.put("pic", pic1);
+        params.put("pic", licensePic);
         mMyOkhttp.post().url(HttpApi.UPDATA_AUDIT_DATA).params(params).enqueue(handler);
     }
 
