@@ -36,8 +36,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MItemMessage, MessageAda
     @Override
     public MessageHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_message, parent, false);
-        MessageHodler hodler = new MessageHodler(v);
-        return hodler;
+        return new MessageHodler(v);
     }
 
     @Override
