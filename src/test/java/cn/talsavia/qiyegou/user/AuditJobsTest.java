@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** U10 submit the audit data, U11 the audit progress, and the audit gate of MyApp.isAudit. */
+/** Submitting the audit data, the audit progress, and the audit gate of MyApp.isAudit. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditJobsTest {
 

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** U8 messages, U9 settings, U14 the upgrade dialog, and the rules they rest on. */
+/** Messages, settings, the upgrade dialog, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSettingJobsTest {
 

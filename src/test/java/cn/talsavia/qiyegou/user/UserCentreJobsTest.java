@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** U5 the 我的 tab, U6 the avatar, U7 company info and its name, U12 sharing the app, U13 customer service. */
+/** The 我的 tab, the avatar, company info and its name, sharing the app, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreJobsTest {
 
@@ -133,7 +133,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void u5TheUserTabShowsProfileUnreadDotAndUnboundBalance() {
+    public void theUserTabShowsProfileUnreadDotAndUnboundBalance() {
         MainActivity main = profileLoaded();
         View dot = main.findViewById(R.id.point_message);
         await("the unread dot", () -> dot.getVisibility() == View.VISIBLE);
@@ -167,7 +167,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void u6ChangeTheAvatarWithAPictureFromTheGallery() throws Exception {
+    public void changeTheAvatarWithAPictureFromTheGallery() throws Exception {
         MainActivity main = profileLoaded();
         UserHomeFragment tab = fragment(main);
         Intent cropper = fromGallery(main);
@@ -266,7 +266,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void u7CompanyInfoAndItsName() {
+    public void companyInfoAndItsName() {
         MainActivity main = profileLoaded();
         main.findViewById(R.id.layout_user_info).performClick();
         UserInfoActivity info = open(UserInfoActivity.class, next(main, UserInfoActivity.class));
@@ -303,7 +303,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void u12ShareTheApp() {
+    public void shareTheApp() {
         MainActivity main = profileLoaded();
         int toasts = ShadowToast.shownToastCount();
         click(main.findViewById(R.id.im_user_share), "分享应用");
@@ -321,7 +321,7 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void u13CustomerService() {
+    public void customerService() {
         MainActivity main = profileLoaded();
         click(main.findViewById(R.id.im_user_kefu), "联系客服");
         Intent intent = next(main, JumpActivity.class);

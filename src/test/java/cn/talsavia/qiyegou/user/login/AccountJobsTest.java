@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** U1-U4: log in, register with an SMS code, reset a forgotten password, change the password. */
+/** Log in, register with an SMS code, reset a forgotten password, change the password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -56,7 +56,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u1LogIn() {
+    public void logIn() {
         prefs().setIsLogin(true);
         LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         assertFalse("opening the login screen logs out", prefs().getIsLogin());
@@ -84,7 +84,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u2RegisterWithAnSmsCode() {
+    public void registerWithAnSmsCode() {
         String phone = "13322224444";
         LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         click(login.getWindow().getDecorView(), "注册");
@@ -130,7 +130,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u3ResetAForgottenPassword() {
+    public void resetAForgottenPassword() {
         String phone = "13600136000";
         JsonObject saved = SERVER.find("accounts", "username", phone);
         prefs().setAccountName("13800138000");
@@ -166,7 +166,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void u4ChangeThePasswordThenLogInAgain() {
+    public void changeThePasswordThenLogInAgain() {
         String phone = "13500135000";
         JsonObject saved = SERVER.find("accounts", "username", phone);
         loggedIn(phone, "asd12345", saved);
