@@ -273,7 +273,7 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
     // (flag 0) uploads with type "206", the other two with "203".
     if (requestCode == PhotoManager.REQUEST_IMAGE && resultCode == RESULT_OK) {
       List<String> path = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
-      String type = UpdataImageManager.UPDATA_TYPE_GOODS_MULTI;
+      String type = "203";
       if (flag == 0) {
         PhotoManager.displayImage(path.get(0), image_license);
         type = UpdataImageManager.UPDATA_TYPE_ID;
