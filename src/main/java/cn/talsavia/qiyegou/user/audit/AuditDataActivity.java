@@ -37,6 +37,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 /**
  * Form for submitting or editing store audit data: company fields, a region, a map location and
  * three photos. Each photo is uploaded on its own before submit.
@@ -55,7 +57,7 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
   //经纬度信息
   private Location location;
   //区域选择框
-  BottomDialog dialog1;
+  BottomDialog areaDialog;
 
   //判断用户点击的是哪个照片
   private int flag;
@@ -135,11 +137,11 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
 
   private void initData() {
     //初始化区域选择框
-    dialog1 = new BottomDialog(this);
+    areaDialog = new BottomDialog(this);
     //传递回区域的监听
-    dialog1.setOnAddressSelectedListener(listener);
+    areaDialog.setOnAddressSelectedListener(listener);
     //关闭选择框的监听
-    dialog1.setDialogDismisListener(mCloseListener);
+    areaDialog.setDialogDismisListener(mCloseListener);
     manager = new MaterialManager();
   }
 
@@ -161,7 +163,7 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
     int i = v.getId();
     //选择区域的view
     if (i == R.id.tv_zj_area) {
-      dialog1.show();
+      areaDialog.show();
     } else if (i == R.id.title_back) {
       finish();
     } else if (i == R.id.iv_location) {
@@ -239,7 +241,7 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
   private OnAddressSelectedListener listener = new OnAddressSelectedListener() {
     @Override
     public void onAddressSelected(Province province, City city, County county, Street street) {
-      dialog1.dismiss();
+      areaDialog.dismiss();
       // Missing levels add nothing, and names are joined with no separator, e.g. "A", "B", null,
       // null gives "AB".
       String s = (province == null ? "" : province.name)
@@ -253,8 +255,8 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
   private AddressSelector.OnDialogCloseListener mCloseListener = new AddressSelector.OnDialogCloseListener() {
     @Override
     public void dialogclose() {
-      if (dialog1 != null)
-        dialog1.dismiss();
+      if (areaDialog != null)
+        areaDialog.dismiss();
     }
   };
 
@@ -269,12 +271,12 @@ public class AuditDataActivity extends BasePurchaseActivity implements View.OnCl
     }
     // Picked photo paths arrive under "select_result" and only the first is used. The licence slot
     // (flag 0) uploads with type "206", the other two with "203".
-    if (requestCode == 10321 && resultCode == RESULT_OK) {
-      List<String> path = data.getStringArrayListExtra("select_result");
+    if (requestCode == PhotoManager.REQUEST_IMAGE && resultCode == RESULT_OK) {
+      List<String> path = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
       String type = "203";
       if (flag == 0) {
         PhotoManager.displayImage(path.get(0), image_license);
-        type = "206";
+        type = UpdataImageManager.UPDATA_TYPE_ID;
       } else if (flag == 1) {
         PhotoManager.displayImage(path.get(0), image_contacts_1);
       } else {
