@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** K1 bind the currency account, K2 balance and day records, K3 a record's details, K4 unbind. */
+/** Binding the currency account, its balance and day records, a record's details, and unbinding. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyJobsTest {
 
@@ -112,7 +112,7 @@ public class CurrencyJobsTest {
     }
 
     @Test
-    public void k1BindAFreeCurrencyAccountFromTheUserTab() {
+    public void bindAFreeCurrencyAccountFromTheUserTab() {
         JsonObject me = login(ZHANG);
         MainActivity main = userTab("暂未绑定");
         main.findViewById(R.id.im_user_currency).performClick();
@@ -138,7 +138,7 @@ public class CurrencyJobsTest {
     }
 
     @Test
-    public void k2BalanceAndDayRecordsPageByPage() {
+    public void balanceAndDayRecordsPageByPage() {
         JsonObject me = login(HUI);
         // ten more days of rewards, in October: fifteen day rows in all
         for (int d = 1; d <= 10; d++) record(me, 1, "2.00", String.format("2026-10-%02d 09:00:00", d), "");
@@ -156,7 +156,7 @@ public class CurrencyJobsTest {
     }
 
     @Test
-    public void k3ADayRowOpensItsRecords() {
+    public void aDayRowOpensItsRecords() {
         JsonObject me = login(HUI);
         record(me, 2, "3.00", "2026-11-30 19:10:00", "SO202611300009");
         CurrencyActivity records = records("36.5个");
@@ -175,7 +175,7 @@ public class CurrencyJobsTest {
     }
 
     @Test
-    public void k4UnbindAfterConfirming() {
+    public void unbindAfterConfirming() {
         JsonObject me = login(HUI);
         CurrencyActivity records = records("36.5个");
         click(records.getWindow().getDecorView(), "解除绑定");

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** I1 the company invoice profile, I2 picking the invoice of an order. */
+/** The company invoice profile, and picking the invoice of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
 
@@ -128,7 +128,7 @@ public class InvoiceJobsTest {
     }
 
     @Test
-    public void i1AddThenViewAndUpdateTheCompanyInvoiceProfile() {
+    public void addThenViewAndUpdateTheCompanyInvoiceProfile() {
         JsonObject me = login(ZHANG);
         UserInfoActivity info = open(UserInfoActivity.class, intent(UserInfoActivity.class));
         info.findViewById(R.id.tv_invoice_audit).performClick();
@@ -212,7 +212,7 @@ public class InvoiceJobsTest {
     }
 
     @Test
-    public void i2PickAPaperThenAVatInvoiceForTheOrder() {
+    public void pickAPaperThenAVatInvoiceForTheOrder() {
         login(HUI);
         GoodsDetailsActivity rice = open(GoodsDetailsActivity.class, intent(GoodsDetailsActivity.class).putExtra("gid", "104"));
         await("the goods", () -> rice.findViewById(R.id.bottom).getVisibility() == View.VISIBLE);

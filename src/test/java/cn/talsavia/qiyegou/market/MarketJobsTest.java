@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import stubserver.StubServer;
 
-/** M1-M5: the home market page, its recommended goods, event pages, flash sales and the tab style. */
+/** The home market page, its recommended goods, event pages, flash sales and the tab style. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 
