@@ -47,6 +47,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.welravia.shopping.recyclerviewhelper.StateLayout;
 import com.welravia.shopping.scancode.CommonScanActivity;
+import com.welravia.shopping.scancode.utils.Constant;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
@@ -424,7 +425,7 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
                 @Override
                 public void onRequestPermissionSuccess() {
                     Intent intent = new Intent(getAct(), CommonScanActivity.class);
-                    intent.putExtra("ScanMode", 512);
+                    intent.putExtra(Constant.REQUEST_SCAN_MODE, Constant.REQUEST_SCAN_MODE_QRCODE_MODE);
                     startActivity(intent);
                 }
 
