@@ -30,7 +30,7 @@ public class TimeLimitFragment extends BaseFragment {
     @BindView(R.id.mPullRefreshLayout)
     SwipeRefreshLayout mPullRefreshLayout;
 
-    private HeaderAndFooterRecyclerViewAdapter mAdapter1;
+    private HeaderAndFooterRecyclerViewAdapter mHeaderAdapter;
     private TimeLimitAdapter mAdapter;
     private TimeLimitManager mManager;
     private MyResponseHandler listHandler;
@@ -49,8 +49,8 @@ public class TimeLimitFragment extends BaseFragment {
         mAdapter = new TimeLimitAdapter(getAct());
         // The plain adapter is wrapped so that a header row and a state hint view can sit around
         // the goods list.
-        mAdapter1 = new HeaderAndFooterRecyclerViewAdapter(mAdapter);
-        mRecyclerView.setAdapter(mAdapter1);
+        mHeaderAdapter = new HeaderAndFooterRecyclerViewAdapter(mAdapter);
+        mRecyclerView.setAdapter(mHeaderAdapter);
         header = new HeadTimeLimit(getAct());
         stateLayout = new StateLayout(getAct());
         stateLayout.setEmptyHint("\u6682\u65e0\u5546\u54c1");
@@ -63,8 +63,8 @@ public class TimeLimitFragment extends BaseFragment {
             public void onEmpty() {
             }
         });
-        mAdapter1.bindToRecyclerView(mRecyclerView);
-        mAdapter1.setHintView(stateLayout);
+        mHeaderAdapter.bindToRecyclerView(mRecyclerView);
+        mHeaderAdapter.setHintView(stateLayout);
         mPullRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -116,12 +116,12 @@ public class TimeLimitFragment extends BaseFragment {
             @Override
             public void onSuccess(TimeList data) {
                 if (!data.goods.isEmpty()) {
-                    int s = mAdapter1.getHeaderViewsCount();
+                    int headerCount = mHeaderAdapter.getHeaderViewsCount();
                     // A header count of 0 means this is the first non-empty result. The header is
                     // added once, and its status comes from the first item only.
-                    if (s == 0) {
+                    if (headerCount == 0) {
                         header.setStatus(data.goods.get(0).xsg_status);
-                        mAdapter1.addHeaderView(header);
+                        mHeaderAdapter.addHeaderView(header);
                     }
                     // The time display is refreshed on every non-empty load, not just the first.
                     header.updateShow(data.time);

@@ -61,7 +61,7 @@ public class TimeLimitActivity extends BasePurchaseActivity {
      * Index of the tab to open first. It is set to the last slot with status 1 and stays at its
      * previous value when no slot has that status.
      */
-    int flag = 0;
+    int startTab = 0;
     private MyResponseHandler listHandler;
     private WaitingDialog tipDialog;
     @BindView(R.id.iv_triangle)
@@ -141,7 +141,7 @@ public class TimeLimitActivity extends BasePurchaseActivity {
                                 status = "已结束";
                                 break;
                             case 1:
-                                flag = i;
+                                startTab = i;
                                 status = "抢购中";
                                 break;
                             case 2:
@@ -161,10 +161,10 @@ public class TimeLimitActivity extends BasePurchaseActivity {
     private void initViews() {
         mIvTriangle.setVisibility(View.INVISIBLE);
         mBuyingPagerIndicator.setVisibility(View.INVISIBLE);
-        int p = QMUIDisplayHelper.getScreenWidth(this);
+        int screenWidth = QMUIDisplayHelper.getScreenWidth(this);
         // The banner height is 2/5 of the screen width, with integer division first. For example,
         // 1080 / 5 * 2 = 432, and 1082 gives 432 as well.
-        mBanner.setLayoutParams(new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, p / 5 * 2));
+        mBanner.setLayoutParams(new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth / 5 * 2));
         mTitleName.setText(getIntent().getStringExtra("title"));
         mTitleBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class TimeLimitActivity extends BasePurchaseActivity {
         // tabs.
         mViewPager.setOffscreenPageLimit(2);
         mBuyingPagerIndicator.setViewPager(mViewPager);
-        // Selecting the flag tab waits until the indicator has been laid out. The listener removes
+        // Selecting the start tab waits until the indicator has been laid out. The listener removes
         // itself, so it runs once per initTab.
         mBuyingPagerIndicator.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -195,7 +195,7 @@ public class TimeLimitActivity extends BasePurchaseActivity {
                     mBuyingPagerIndicator.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
 
-                mViewPager.setCurrentItem(flag, false);
+                mViewPager.setCurrentItem(startTab, false);
             }
         });
     }

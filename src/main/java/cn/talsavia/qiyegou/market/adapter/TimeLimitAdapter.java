@@ -75,9 +75,9 @@ public class TimeLimitAdapter extends BaseRecyclerAdapter<ItemGoods, TimeLimitAd
             // Percentage sold, truncated. For example, 30 sold with 70 left gives 30, and 1 sold
             // with 2 left gives 33. If both are 0 the float division yields NaN, which the int
             // cast turns into 0.
-            int pb = (int) (((float) mData.sale_nums * 100) / ((float) mData.sale_nums + mData.sku_num));
-            holder.mProgressBar.setProgress(pb);
-            holder.tv_special_.setText("已售" + (pb) + "%");
+            int soldPercent = (int) (((float) mData.sale_nums * 100) / ((float) mData.sale_nums + mData.sku_num));
+            holder.mProgressBar.setProgress(soldPercent);
+            holder.tv_special_.setText("已售" + soldPercent + "%");
         } else if (mData.xsg_status == 2) {
             holder.shopButton.setText("即将开始");
             holder.mTvGoodsNum.setVisibility(View.VISIBLE);
