@@ -268,7 +268,7 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
 
     private MainTitleAdapter mTitleAdapter;
     private EventAdapterNew mEventAdapterNew;
-    private MainTitleAdapter mTitleAdapter1;
+    private MainTitleAdapter mAdTitleAdapter;
     private MainEndAdapter mMainEndAdapter;
 
     /**
@@ -321,15 +321,15 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
             // The ad section gets its own event title only if the event section did not already
             // add one and the event image is non-empty.
             if (!isAddBg && homePurchase.event != null && !TextUtils.isEmpty(homePurchase.event.img)) {
-                if (mTitleAdapter1 == null) {
+                if (mAdTitleAdapter == null) {
                     LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-                    mTitleAdapter1 = new MainTitleAdapter(getAct(), linearLayoutHelper);
+                    mAdTitleAdapter = new MainTitleAdapter(getAct(), linearLayoutHelper);
                 }
-                mTitleAdapter1.clearAll();
-                mTitleAdapter1.insertData(homePurchase.event.img);
-                mTitleAdapter1.setBg(bg);
+                mAdTitleAdapter.clearAll();
+                mAdTitleAdapter.insertData(homePurchase.event.img);
+                mAdTitleAdapter.setBg(bg);
                 isAddBg = true;
-                delegateAdapter.addAdapter(mTitleAdapter1);
+                delegateAdapter.addAdapter(mAdTitleAdapter);
             }
             if (mMainAdAdapter == null) {
                 GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);

@@ -47,7 +47,7 @@ public class MainNewsAdapter extends BaseRecyclerDelegateAdapter<HomePurchase, M
     /**
      * Row views handed to the marquee. They are rebuilt only while isRefresh is true.
      */
-    private List<View> views1 = new ArrayList<>();
+    private List<View> marqueeViews = new ArrayList<>();
     /**
      * Starts true so the first bind builds the marquee. After that it changes only through
      * setRefresh.
@@ -81,7 +81,7 @@ public class MainNewsAdapter extends BaseRecyclerDelegateAdapter<HomePurchase, M
         if (mData.news != null) {
             // Guarded so a rebind of the same holder does not inflate one row per news item again.
             if (isRefresh) {
-                views1.clear();
+                marqueeViews.clear();
                 for (int i = 0; i < mData.news.size(); i++) {
                     // The root is null, so the row is not attached here. MarqueeView receives it
                     // through setViews.
@@ -108,9 +108,9 @@ public class MainNewsAdapter extends BaseRecyclerDelegateAdapter<HomePurchase, M
                     // title passed to the web view.
                     tv1.setText(mData.news.get(i).title);
                     title_tv1.setText(mData.news.get(i).tag);
-                    views1.add(moreView);
+                    marqueeViews.add(moreView);
                 }
-                holder.mMarqueeView.setViews(views1);
+                holder.mMarqueeView.setViews(marqueeViews);
                 // Cleared after building, so later binds skip the loop until setRefresh(true).
                 isRefresh = false;
             }

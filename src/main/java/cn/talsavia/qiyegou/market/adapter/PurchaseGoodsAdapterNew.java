@@ -29,10 +29,10 @@ public class PurchaseGoodsAdapterNew extends BaseRecyclerDelegateAdapter<ItemGoo
         super(mContext, mLayoutHelper);
         // Side of a square product image, half of the screen width less 36dp. For example, a
         // 1080px screen at density 3 gives (1080 - 108) / 2 = 486px.
-        int z = (QMUIDisplayHelper.getScreenWidth(mContext) - QMUIDisplayHelper.dp2px(mContext,36))/2;
+        int side = (QMUIDisplayHelper.getScreenWidth(mContext) - QMUIDisplayHelper.dp2px(mContext,36))/2;
         // One LayoutParams object is built per adapter and set on every image it binds, so the
         // size is worked out once rather than on every bind.
-        lp = new RelativeLayout.LayoutParams(z, z);
+        lp = new RelativeLayout.LayoutParams(side, side);
     }
     @Override
     public int getItemViewType(int position) {
