@@ -189,7 +189,7 @@ public class TimeLimitActivity extends BasePurchaseActivity {
             public void onGlobalLayout() {
                 // The newer removal method is only called above API 16; lower levels use the older
                 // name.
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     mBuyingPagerIndicator.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     mBuyingPagerIndicator.getViewTreeObserver().removeGlobalOnLayoutListener(this);
