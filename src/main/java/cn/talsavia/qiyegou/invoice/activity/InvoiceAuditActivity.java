@@ -20,16 +20,16 @@ import cn.talsavia.qiyegou.utils.app.ToastUtils;
  * 发票当前记录
  */
 public class InvoiceAuditActivity extends BasePurchaseActivity implements View.OnClickListener {
-    /**
-     * Built in initHandler; each handler takes the base class's dialog, so initHandler must run in
-     * onCreate before these are used.
-     */
     private InvoiceAuditManager mManager;
     private EditText mEtCode, mEtBank, mEtBankAccount, mEtCompanyName, mEtRegisterPhone, mEtRegisterAddress;
     private TextView mTvSubmit;
     private LinearLayout mLlInvoiceOperate;
     private String invoiceAuditId = "";
-    private MyResponseHandler handler1;
+    /**
+     * Built in initHandler; each handler takes the base class's dialog, so initHandler must run in
+     * onCreate before these are used.
+     */
+    private MyResponseHandler profileHandler;
     private MyResponseHandler handler;
 
     @Override
@@ -37,12 +37,12 @@ public class InvoiceAuditActivity extends BasePurchaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice_audit);
         mManager = new InvoiceAuditManager();
-        // Both handlers must exist before getInvoiceAudit below is passed handler1. initView also
-        // runs before that call, because handler1's onSuccess writes into the views it looks up.
+        // Both handlers must exist before getInvoiceAudit below is passed profileHandler. initView also
+        // runs before that call, because profileHandler's onSuccess writes into the views it looks up.
         initHandler();
         initView();
         //加载当前发票信息
-        mManager.getInvoiceAudit(handler1);
+        mManager.getInvoiceAudit(profileHandler);
     }
 
     private void initView() {
@@ -117,7 +117,7 @@ public class InvoiceAuditActivity extends BasePurchaseActivity implements View.O
     private void initHandler() {
         // With no record, or a record whose bank field is empty, only the submit button shows.
         // Otherwise the update/delete bar shows instead.
-        handler1 = new MyResponseHandler<InvoiceAudit>(this, dialog) {
+        profileHandler = new MyResponseHandler<InvoiceAudit>(this, dialog) {
             @Override
             public void onSuccess(InvoiceAudit invoiceAudit) {
                 if (invoiceAudit == null) {

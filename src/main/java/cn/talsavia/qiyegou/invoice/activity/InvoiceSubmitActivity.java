@@ -86,14 +86,14 @@ public class InvoiceSubmitActivity extends BasePurchaseActivity implements View.
         // The stored invoice type is both the page index and the tab to select. 0 selects the
         // paper tab, 2 selects the VAT tab, and any other value selects neither. Without a VAT
         // page, a stored 2 falls back to the paper tab.
-        int i = preferences.getInvoiceType();
-        if (i == 2 && fragment3 == null) {
-            i = 0;
+        int invoiceType = preferences.getInvoiceType();
+        if (invoiceType == 2 && fragment3 == null) {
+            invoiceType = 0;
         }
-        mViewPager.setCurrentItem(i);
-        if (i == 0) {
+        mViewPager.setCurrentItem(invoiceType);
+        if (invoiceType == 0) {
             mTvInvoiceType1.setSelected(true);
-        } else if (i == 2) {
+        } else if (invoiceType == 2) {
             mTvInvoiceType3.setSelected(true);
         }
     }
