@@ -47,6 +47,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.welravia.shopping.recyclerviewhelper.StateLayout;
 import com.welravia.shopping.scancode.CommonScanActivity;
+import com.welravia.shopping.scancode.utils.Constant;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
@@ -267,7 +268,7 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
 
     private MainTitleAdapter mTitleAdapter;
     private EventAdapterNew mEventAdapterNew;
-    private MainTitleAdapter mTitleAdapter1;
+    private MainTitleAdapter mAdTitleAdapter;
     private MainEndAdapter mMainEndAdapter;
 
     /**
@@ -320,15 +321,15 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
             // The ad section gets its own event title only if the event section did not already
             // add one and the event image is non-empty.
             if (!isAddBg && homePurchase.event != null && !TextUtils.isEmpty(homePurchase.event.img)) {
-                if (mTitleAdapter1 == null) {
+                if (mAdTitleAdapter == null) {
                     LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-                    mTitleAdapter1 = new MainTitleAdapter(getAct(), linearLayoutHelper);
+                    mAdTitleAdapter = new MainTitleAdapter(getAct(), linearLayoutHelper);
                 }
-                mTitleAdapter1.clearAll();
-                mTitleAdapter1.insertData(homePurchase.event.img);
-                mTitleAdapter1.setBg(bg);
+                mAdTitleAdapter.clearAll();
+                mAdTitleAdapter.insertData(homePurchase.event.img);
+                mAdTitleAdapter.setBg(bg);
                 isAddBg = true;
-                delegateAdapter.addAdapter(mTitleAdapter1);
+                delegateAdapter.addAdapter(mAdTitleAdapter);
             }
             if (mMainAdAdapter == null) {
                 GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
@@ -424,7 +425,7 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
                 @Override
                 public void onRequestPermissionSuccess() {
                     Intent intent = new Intent(getAct(), CommonScanActivity.class);
-                    intent.putExtra("ScanMode", 512);
+                    intent.putExtra(Constant.REQUEST_SCAN_MODE, Constant.REQUEST_SCAN_MODE_QRCODE_MODE);
                     startActivity(intent);
                 }
 
