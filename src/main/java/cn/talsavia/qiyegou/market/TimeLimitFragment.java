@@ -53,7 +53,7 @@ public class TimeLimitFragment extends BaseFragment {
         mRecyclerView.setAdapter(mHeaderAdapter);
         header = new HeadTimeLimit(getAct());
         stateLayout = new StateLayout(getAct());
-        stateLayout.setEmptyHint("暂无商品");
+        stateLayout.setEmptyHint("\u6682\u65e0\u5546\u54c1");
         stateLayout.setOnClickRetryListener(new StateLayout.OnClickRetryListener() {
             @Override
             public void onError() {

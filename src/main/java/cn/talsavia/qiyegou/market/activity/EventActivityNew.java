@@ -60,7 +60,7 @@ public class EventActivityNew extends BasePurchaseActivity {
         delegateAdapter = new DelegateAdapter(layoutManager, true);
         recyclerView.setAdapter(delegateAdapter);
         stateLayout = (StateLayout) get(R.id.stateLayout);
-        stateLayout.setEmptyHint("即将上线，敬请期待");
+        stateLayout.setEmptyHint("\u5373\u5c06\u4e0a\u7ebf\uff0c\u656c\u8bf7\u671f\u5f85");
         stateLayout.setOnClickRetryListener(new StateLayout.OnClickRetryListener() {
             @Override
             public void onError() {
