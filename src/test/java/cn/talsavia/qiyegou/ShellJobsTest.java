@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import stubserver.StubServer;
 
-/** S3 double-back exit, S4 the web page screen, S5 push, S6 scan a code from the home header. */
+/** The double-back exit, the web page screen, push, and scanning a code from the home header. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
@@ -108,7 +108,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void s3BackTwiceWithinThreeSecondsClosesTheMainScreen() throws Exception {
+    public void backTwiceWithinThreeSecondsClosesTheMainScreen() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
         MainActivity main = controller.get();
         await("the tabs", () -> texts(main.findViewById(R.id.tabSegment)).size() == 4);
@@ -153,7 +153,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void s4WebPageWithItsTitleBackCopyShareRefreshAndTheBridge() throws Exception {
+    public void webPageWithItsTitleBackCopyShareRefreshAndTheBridge() throws Exception {
         Intent intent = new Intent(app(), WebViewActivity.class).putExtra("url", HttpApi.APP_STATEMENT);
         WebViewActivity web = open(WebViewActivity.class, intent);
         WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0);
@@ -230,7 +230,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void s5PushIdUploadedOnceAndANotificationTapOpensItsOrder() {
+    public void pushIdUploadedOnceAndANotificationTapOpensItsOrder() {
         JsonObject me = login("13800138000");
         int[] uploads = {0};
         StubServer.Api update = SERVER.apis().get("replenish__update_registration_id");
@@ -333,7 +333,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void s6ScanAQrCodeFromTheHomeHeader() throws Exception {
+    public void scanAQrCodeFromTheHomeHeader() throws Exception {
         System.setProperty("scan.image", picture("code.png", "商品101 扫码购").getPath());
         CommonScanActivity scan = scanFromTheHomeHeader();
         assertEquals("将二维码放入框内，即可自动扫描", ((TextView) scan.findViewById(R.id.tv_scan_hint)).getText().toString());

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
 import stubserver.StubServer;
 
-/** S1: the start as the host runs it, MyApp then the launcher, to the main screen's four tabs. */
+/** The start as the host runs it, MyApp then the launcher, to the main screen's four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
