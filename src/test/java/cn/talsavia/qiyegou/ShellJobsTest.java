@@ -45,6 +45,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.welravia.shopping.scancode.CommonScanActivity;
+import com.welravia.shopping.scancode.utils.Constant;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -328,7 +329,7 @@ public class ShellJobsTest {
         MainActivity main = open(MainActivity.class, new Intent(app(), MainActivity.class));
         main.findViewById(R.id.ll_scan).performClick();
         Intent scan = next(main, CommonScanActivity.class);
-        assertEquals(512, scan.getIntExtra("ScanMode", 0));
+        assertEquals(Constant.REQUEST_SCAN_MODE_QRCODE_MODE, scan.getIntExtra(Constant.REQUEST_SCAN_MODE, 0));
         return open(CommonScanActivity.class, scan);
     }
 
