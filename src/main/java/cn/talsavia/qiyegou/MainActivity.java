@@ -264,8 +264,7 @@ public class MainActivity extends BasePurchaseActivity {
                 .flatMap(new Function<List<Drawable>, ObservableSource<QMUITabSegment.Tab>>() {
                     @Override
                     public ObservableSource<QMUITabSegment.Tab> apply(List<Drawable> drawables) throws Exception {
-                        QMUITabSegment.Tab item1 = new QMUITabSegment.Tab(drawables.get(0), drawables.get(1), mTitle[titleIndex++], false);
-                        return Observable.just(item1);
+                        return Observable.just(new QMUITabSegment.Tab(drawables.get(0), drawables.get(1), mTitle[titleIndex++], false));
                     }
                 })
                 .doFinally(new Action() {

@@ -55,9 +55,8 @@ public abstract class MyResponseHandler<T> implements IResponseHandler {
             rb.close();
         }
 
-        String finalJson = reStr;
         try {
-            HttpDataModel model = JsonManager.getHttpModle(context, finalJson);
+            HttpDataModel model = JsonManager.getHttpModle(context, reStr);
             if (model.getReCode() == QrCode.SUCCEED ||model.getCode() == QrCode.SUCCEED_)
                 MyOkHttp.mHandler.post(new Runnable() {
                     @Override

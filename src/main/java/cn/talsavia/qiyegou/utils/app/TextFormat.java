@@ -20,7 +20,7 @@ public class TextFormat {
      * @return 带样式的价格文字
      */
     public static SpannableStringBuilder formatPrice(Context context, String string) {
-        String price = StringUtils.formatPrice(string).toString();
+        String price = StringUtils.formatPrice(string);
         SpannableStringBuilder style = new SpannableStringBuilder(price);
         // Throws IndexOutOfBoundsException if price is empty. For "9.99", index 0 and ".99" shrink
         // to 12dp, so only "9" keeps the view's size.

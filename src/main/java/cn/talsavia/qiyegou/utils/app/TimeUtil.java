@@ -31,16 +31,14 @@ public class TimeUtil {
 	 */
 	public static String times(long time){
 		// Hours are dropped: 3725 seconds gives "02:05".
-		String times = format(((time % 3600) / 60)) + ":" + format((time % 3600) % 60 % 60);
-		return times;
+		return format(((time % 3600) / 60)) + ":" + format((time % 3600) % 60 % 60);
 	}
 	/**
 	 *  将秒转化为时分秒
 	 */
 	public static String times1(long time){
 		// 3725 seconds gives "01:02:05"; hours are not capped, so 360000 gives "100:00:00".
-		String times = format(((time / 3600))) + ":" + format(( (time % 3600) / 60)) + ":" + format((time % 3600) % 60 % 60);
-		return times;
+		return format(((time / 3600))) + ":" + format(( (time % 3600) / 60)) + ":" + format((time % 3600) % 60 % 60);
 	}
 
 	public static String format(long i) {
@@ -577,7 +575,7 @@ public class TimeUtil {
 		calendar.setFirstDayOfWeek(Calendar.MONDAY); // 週一為每星期第一天
 		calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY); // 本週一零點
 		SimpleDateFormat sdf = new SimpleDateFormat(TimeUtil.DATETIME, Locale.CHINESE);
-		return sdf.format(calendar.getTime()).toString();
+		return sdf.format(calendar.getTime());
 
 	}
 
