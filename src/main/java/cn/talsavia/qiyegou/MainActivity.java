@@ -311,7 +311,7 @@ public class MainActivity extends BasePurchaseActivity {
         super.onNewIntent(intent);
         if (intent != null) {
             // This extra is set by exit() when it restarts this activity.
-            boolean isExit = intent.getBooleanExtra("exit", false);
+            boolean isExit = intent.getBooleanExtra(TAG_EXIT, false);
             if (isExit) {
                 // Hides the exit hint so it does not outlive the activity.
                 ToastUtils.cancelToast();
@@ -323,7 +323,7 @@ public class MainActivity extends BasePurchaseActivity {
     long mLastPressedBackKeyTime;
 
     /**
-     * The same key is read as the literal "exit" in onNewIntent, so the two must stay equal.
+     * The extra that exit() sets and onNewIntent reads.
      */
     private static final String TAG_EXIT = "exit";
 
