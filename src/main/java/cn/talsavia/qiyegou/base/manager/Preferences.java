@@ -137,8 +137,8 @@ public class Preferences {
     /**
      * 设置状态栏颜色
      */
-    public void setStatusColor(String name) {
-        sharedPreferences.edit().putString("statusColor", name).apply();
+    public void setStatusColor(String color) {
+        sharedPreferences.edit().putString("statusColor", color).apply();
     }
 
     /**
@@ -165,8 +165,8 @@ public class Preferences {
     /**
      * 设置用户的ID
      */
-    public void setUid(String password) {
-        sharedPreferences.edit().putString("uid", password).apply();
+    public void setUid(String uid) {
+        sharedPreferences.edit().putString("uid", uid).apply();
     }
 
     /**
@@ -264,8 +264,8 @@ public class Preferences {
     /**
      * 设置返回时差
      */
-    public void setTimeDif(String password) {
-        sharedPreferences.edit().putString("time1", password).apply();
+    public void setTimeDif(String timeDif) {
+        sharedPreferences.edit().putString("time1", timeDif).apply();
     }
 
     /**
