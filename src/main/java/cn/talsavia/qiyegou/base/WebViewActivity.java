@@ -141,7 +141,7 @@ public class WebViewActivity extends BasePurchaseActivity {
 
     private ShareBoardlistener mShareBoardlistener = new ShareBoardlistener() {
         @Override
-        public void onclick(SnsPlatform snsPlatform, String s) {
+        public void onclick(SnsPlatform snsPlatform, String platformName) {
             ShareParams shareParams = new ShareParams();
             shareParams.setTitle("社区人企业购");
             shareParams.setText(tvTitle.getText().toString());
@@ -150,7 +150,7 @@ public class WebViewActivity extends BasePurchaseActivity {
             shareParams.setUrl(mWebView.getUrl());
             shareParams.setImageData(BitmapFactory.decodeResource(getResources(), R.mipmap.about));
             shareParams.setImageUrl("http://203.0.113.10/uploads/201802/01/1o0bij4htnplk.png");
-            JShareInterface.share(s, shareParams, null);
+            JShareInterface.share(platformName, shareParams, null);
         }
     };
 

@@ -51,7 +51,7 @@ public class SearchPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int t);
+        void onItemClick(int position);
     }
 
     OnItemClickListener listener;

@@ -42,11 +42,11 @@ public class PermissionUtil {
         mRxPermissions.request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean granted) throws Exception {
                         // Only a true emission counts as success. Anything else shows the
                         // missing-permission dialog instead of calling the failure callback
                         // directly.
-                        if (aBoolean) {
+                        if (granted) {
                             mRequestPermission.onRequestPermissionSuccess();
                         } else {
                             showMissingPermissionDialog();

@@ -5,7 +5,7 @@ package cn.talsavia.qiyegou.view.uitool;
  */
 public interface ShareBoardlistener {
     /**
-     * Receives the tapped platform together with a string argument.
+     * Receives the tapped platform together with its JShare platform name.
      */
-    void onclick(SnsPlatform snsPlatform, String st);
+    void onclick(SnsPlatform snsPlatform, String platformName);
 }
