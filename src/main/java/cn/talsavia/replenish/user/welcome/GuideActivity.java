@@ -84,22 +84,22 @@ public class GuideActivity extends BasePurchaseActivity {
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-				// positionOffset runs from 0 to 1 across a swipe, so m runs from 0 to 25. For
+				// positionOffset runs from 0 to 1 across a swipe, so step runs from 0 to 25. For
 				// example, 0.5 gives 50 / 4 = 12.
 				String s = QMUILangHelper.regularizePrice(positionOffset);
 				float v = Float.parseFloat(s);
-				int m = (int) (v * 100 / 4);
+				int step = (int) (v * 100 / 4);
 				// Seeks only when the bucket changes, and never in bucket 0. Both swipe directions
 				// seek the same way.
-				if (i != m && m !=0){
-					if (i < m) {
+				if (mLastStep != step && step !=0){
+					if (mLastStep < step) {
 						// 向右滑动
-						seekTo(position, m);
+						seekTo(position, step);
 					} else {
 						// 向左滑动
-						seekTo(position,m);
+						seekTo(position,step);
 					}
-					i = m;
+					mLastStep = step;
 				}
 			}
 
@@ -115,7 +115,7 @@ public class GuideActivity extends BasePurchaseActivity {
 				if (state == 0){
 					// 没有切换
 					startLoop();
-					i = 0;
+					mLastStep = 0;
 				}
 			}
 
@@ -133,7 +133,7 @@ public class GuideActivity extends BasePurchaseActivity {
 	/**
 	 * The last scroll bucket that was seeked to, shared by the scroll callbacks.
 	 */
-	int i = 0;
+	int mLastStep = 0;
 
 	/**
 	 * 滚动到指定位置
