@@ -377,24 +377,24 @@ public class TimeUtil {
 			msg = "输入的时间不对";
 
 		} else {
-			long dateTemp1 = dateDiff / 1000;// 秒
-			long dateTemp2 = dateTemp1 / 60;// 分钟
-			long dateTemp3 = dateTemp2 / 60;// 小时
-			long dateTemp4 = dateTemp3 / 24;// 天数
+			long seconds = dateDiff / 1000;// 秒
+			long minutes = seconds / 60;// 分钟
+			long hours = minutes / 60;// 小时
+			long days = hours / 24;// 天数
 			// Months count as 30 days and years as 12 of those, so 400 days gives 13 months and
 			// shows "1年".
-			long dateTemp5 = dateTemp4 / 30;// 月数
-			long dateTemp6 = dateTemp5 / 12;// 年数
-			if (dateTemp6 > 0) {
-				msg = dateTemp6 + "年";
-			} else if (dateTemp5 > 0) {
-				msg = dateTemp5 + "个月";
-			} else if (dateTemp4 > 0) {
-				msg = dateTemp4 + "天";
-			} else if (dateTemp3 > 0) {
-				msg = dateTemp3 + "小时";
-			} else if (dateTemp2 > 0) {
-				msg = dateTemp2 + "分钟";
+			long months = days / 30;// 月数
+			long years = months / 12;// 年数
+			if (years > 0) {
+				msg = years + "年";
+			} else if (months > 0) {
+				msg = months + "个月";
+			} else if (days > 0) {
+				msg = days + "天";
+			} else if (hours > 0) {
+				msg = hours + "小时";
+			} else if (minutes > 0) {
+				msg = minutes + "分钟";
 			} else {
 				msg = "刚刚";
 			}
