@@ -264,8 +264,7 @@ public class MainActivity extends BasePurchaseActivity {
                 .flatMap(new Function<List<Drawable>, ObservableSource<QMUITabSegment.Tab>>() {
                     @Override
                     public ObservableSource<QMUITabSegment.Tab> apply(List<Drawable> drawables) throws Exception {
-                        QMUITabSegment.Tab item1 = new QMUITabSegment.Tab(drawables.get(0), drawables.get(1), mTitle[titleIndex++], false);
-                        return Observable.just(item1);
+                        return Observable.just(new QMUITabSegment.Tab(drawables.get(0), drawables.get(1), mTitle[titleIndex++], false));
                     }
                 })
                 .doFinally(new Action() {
@@ -312,7 +311,7 @@ public class MainActivity extends BasePurchaseActivity {
         super.onNewIntent(intent);
         if (intent != null) {
             // This extra is set by exit() when it restarts this activity.
-            boolean isExit = intent.getBooleanExtra("exit", false);
+            boolean isExit = intent.getBooleanExtra(TAG_EXIT, false);
             if (isExit) {
                 // Hides the exit hint so it does not outlive the activity.
                 ToastUtils.cancelToast();
@@ -324,7 +323,7 @@ public class MainActivity extends BasePurchaseActivity {
     long mLastPressedBackKeyTime;
 
     /**
-     * The same key is read as the literal "exit" in onNewIntent, so the two must stay equal.
+     * The extra that exit() sets and onNewIntent reads.
      */
     private static final String TAG_EXIT = "exit";
 

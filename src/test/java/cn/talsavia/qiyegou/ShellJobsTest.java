@@ -45,6 +45,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.welravia.shopping.scancode.CommonScanActivity;
+import com.welravia.shopping.scancode.utils.Constant;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -69,7 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import stubserver.StubServer;
 
-/** S3 double-back exit, S4 the web page screen, S5 push, S6 scan a code from the home header. */
+/** The double-back exit, the web page screen, push, and scanning a code from the home header. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
@@ -108,7 +109,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void s3BackTwiceWithinThreeSecondsClosesTheMainScreen() throws Exception {
+    public void backTwiceWithinThreeSecondsClosesTheMainScreen() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
         MainActivity main = controller.get();
         await("the tabs", () -> texts(main.findViewById(R.id.tabSegment)).size() == 4);
@@ -153,7 +154,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void s4WebPageWithItsTitleBackCopyShareRefreshAndTheBridge() throws Exception {
+    public void webPageWithItsTitleBackCopyShareRefreshAndTheBridge() throws Exception {
         Intent intent = new Intent(app(), WebViewActivity.class).putExtra("url", HttpApi.APP_STATEMENT);
         WebViewActivity web = open(WebViewActivity.class, intent);
         WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0);
@@ -230,7 +231,7 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void s5PushIdUploadedOnceAndANotificationTapOpensItsOrder() {
+    public void pushIdUploadedOnceAndANotificationTapOpensItsOrder() {
         JsonObject me = login("13800138000");
         int[] uploads = {0};
         StubServer.Api update = SERVER.apis().get("replenish__update_registration_id");
@@ -328,12 +329,12 @@ public class ShellJobsTest {
         MainActivity main = open(MainActivity.class, new Intent(app(), MainActivity.class));
         main.findViewById(R.id.ll_scan).performClick();
         Intent scan = next(main, CommonScanActivity.class);
-        assertEquals(512, scan.getIntExtra("ScanMode", 0));
+        assertEquals(Constant.REQUEST_SCAN_MODE_QRCODE_MODE, scan.getIntExtra(Constant.REQUEST_SCAN_MODE, 0));
         return open(CommonScanActivity.class, scan);
     }
 
     @Test
-    public void s6ScanAQrCodeFromTheHomeHeader() throws Exception {
+    public void scanAQrCodeFromTheHomeHeader() throws Exception {
         System.setProperty("scan.image", picture("code.png", "商品101 扫码购").getPath());
         CommonScanActivity scan = scanFromTheHomeHeader();
         assertEquals("将二维码放入框内，即可自动扫描", ((TextView) scan.findViewById(R.id.tv_scan_hint)).getText().toString());
