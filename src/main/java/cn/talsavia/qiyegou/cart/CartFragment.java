@@ -158,7 +158,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
         deleteHandler = new MyResponseHandler<String>(getAct(), dialog) {
             @Override
             public void onSuccess(String result) {
-                DbUtil.getInstance().delGoodsCartList1();
+                DbUtil.getInstance().delSelectedGoodsCartList();
                 DbUtil.getInstance().deleteShopOrUpdate();
                 showCart(editSid);
             }
@@ -306,7 +306,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
             List<ShopBean> list = DbUtil.getInstance().loadAllShop();
             for (int i = 0; i < list.size(); i++) {
                 ShopBean shopBean = list.get(i);
-                List<GoodsCart> shopGoods = DbUtil.getInstance().loadAllGoodsCartSidList4(shopBean.getSid());
+                List<GoodsCart> shopGoods = DbUtil.getInstance().loadShopValidGoodsCartList(shopBean.getSid());
                 // Shops with no goods get no header at all.
                 if (shopGoods.size() == 0) {
                     continue;
@@ -330,7 +330,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
                     cartGoodsNewAdapter = new CartGoodsNewAdapter(getAct(), mHelper);
                     goodsMap.put(shopBean.getSid(), cartGoodsNewAdapter);
                 }
-                List<GoodsCart> goodsCartList = DbUtil.getInstance().loadAllGoodsCartSidList4(shopBean.getSid());
+                List<GoodsCart> goodsCartList = DbUtil.getInstance().loadShopValidGoodsCartList(shopBean.getSid());
                 cartGoodsNewAdapter.setState(editSid == shopBean.getSid());
                 cartGoodsNewAdapter.newData(goodsCartList);
                 mAdapter.addAdapter(cartGoodsNewAdapter);
@@ -368,7 +368,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
     private void refresh(int sid) {
         CartGoodsNewAdapter cartGoodsNewAdapter = goodsMap.get(sid);
         if (cartGoodsNewAdapter != null) {
-            List<GoodsCart> goodsCartList = DbUtil.getInstance().loadAllGoodsCartSidList4(sid);
+            List<GoodsCart> goodsCartList = DbUtil.getInstance().loadShopValidGoodsCartList(sid);
             cartGoodsNewAdapter.newData(goodsCartList);
         }
         CartShopAdapter cartShopAdapter = shopMap.get(sid);
@@ -377,7 +377,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
         }
         num = 0;
         price = 0;
-        List<GoodsCart> list = DbUtil.getInstance().loadAllGoodsCartSidList1();
+        List<GoodsCart> list = DbUtil.getInstance().loadSelectedGoodsCartList();
         for (GoodsCart cart : list) {
             // Goods with status 0 or a nonzero is_del are excluded from both count and price.
             if (cart.getStatus() == 0 || cart.getIs_del() != 0) {
@@ -485,7 +485,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener {
 
                 // Reachable only when num > 0, since the button is disabled otherwise. Ids are
                 // comma-joined without a trailing comma, e.g. 5, 9, 12 give "5,9,12".
-                List<GoodsCart> list = DbUtil.getInstance().loadAllGoodsCartSidList1();
+                List<GoodsCart> list = DbUtil.getInstance().loadSelectedGoodsCartList();
                 int size = list.size();
                 StringBuilder gid = new StringBuilder();
                 for (int i = 0; i < size; i++) {

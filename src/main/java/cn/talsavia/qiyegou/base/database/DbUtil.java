@@ -80,7 +80,7 @@ public class DbUtil {
     public void deleteShopOrUpdate() {
         List<ShopBean> shopBeans = loadAllShop();
         for (ShopBean shopBean : shopBeans) {
-            List<GoodsCart> goodsCartList = loadAllGoodsCartSidList1(shopBean.getSid());
+            List<GoodsCart> goodsCartList = loadShopGoodsCartList(shopBean.getSid());
             if (goodsCartList.isEmpty()) {
                 deleteShop(shopBean.getId());
             } else {
@@ -113,7 +113,7 @@ public class DbUtil {
         goodsCartDao.insertOrReplace(goodsCart);
         //更新店铺编辑状态
         ShopBean shop = loadShopBeanSid(goodsCart.getSid()).get(0);
-        List<GoodsCart> goodsCarts = loadAllGoodsCartSidList4(goodsCart.getSid());
+        List<GoodsCart> goodsCarts = loadShopValidGoodsCartList(goodsCart.getSid());
         int sum = goodsCarts.size();
         int cur = 0;
         for (int i = 0; i < sum; i++) {
@@ -162,7 +162,7 @@ public class DbUtil {
      *
      * @return
      */
-    public List<GoodsCart> loadAllGoodsCartSidList1() {
+    public List<GoodsCart> loadSelectedGoodsCartList() {
         return goodsCartDao.queryBuilder()
                 .where(GoodsCartDao.Properties.IsSel.eq(true))//选中
                 .build()
@@ -174,7 +174,7 @@ public class DbUtil {
      *
      * @return
      */
-    public List<GoodsCart> loadAllGoodsCartSidList1(int sid) {
+    public List<GoodsCart> loadShopGoodsCartList(int sid) {
         return goodsCartDao.queryBuilder().where(GoodsCartDao.Properties.Sid.eq(sid))
                 .build()
                 .list();
@@ -185,7 +185,7 @@ public class DbUtil {
      *
      * @return
      */
-    public List<GoodsCart> loadAllGoodsCartSidList3(int sid) {
+    public List<GoodsCart> loadShopSelectedGoodsCartList(int sid) {
         return goodsCartDao.queryBuilder().where(GoodsCartDao.Properties.Sid.eq(sid))
                 .where(GoodsCartDao.Properties.IsSel.eq(true))//选中
                 .where(GoodsCartDao.Properties.Status.eq(1))//上架
@@ -199,7 +199,7 @@ public class DbUtil {
      *
      * @return
      */
-    public List<GoodsCart> loadAllGoodsCartSidList4(int sid) {
+    public List<GoodsCart> loadShopValidGoodsCartList(int sid) {
         return goodsCartDao.queryBuilder().where(GoodsCartDao.Properties.Sid.eq(sid))
                 .where(GoodsCartDao.Properties.Status.eq(1))//上架
                 .where(GoodsCartDao.Properties.Is_del.eq(0))//未删除
@@ -250,8 +250,8 @@ public class DbUtil {
     /**
      * 删除选中购物车
      */
-    public void delGoodsCartList1() {
-        List<GoodsCart> list = loadAllGoodsCartSidList1();
+    public void delSelectedGoodsCartList() {
+        List<GoodsCart> list = loadSelectedGoodsCartList();
         goodsCartDao.deleteInTx(list);
     }
 

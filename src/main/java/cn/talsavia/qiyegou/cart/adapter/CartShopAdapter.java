@@ -73,7 +73,7 @@ public class CartShopAdapter extends BaseRecyclerDelegateAdapter<ShopBean, CartS
 
         // Loaded once per bind and captured by the click listener. Goods added later are only
         // covered after the row binds again.
-        final List<GoodsCart> list = mDbUtil.loadAllGoodsCartSidList4(item.getSid());
+        final List<GoodsCart> list = mDbUtil.loadShopValidGoodsCartList(item.getSid());
 
         holder.mCbIsSelAll.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class OrderSubmitAdapter extends BaseRecyclerAdapter<OrderSubmit, OrderSu
             orderSubmit.start_price = b.getStart_price();
             orderSubmit.shopName = b.getName();
             orderSubmit.sid = b.getSid();
-            orderSubmit.list = DbUtil.getInstance().loadAllGoodsCartSidList3(orderSubmit.sid);
+            orderSubmit.list = DbUtil.getInstance().loadShopSelectedGoodsCartList(orderSubmit.sid);
             orderSubmit.logo = b.getLogo();
             // Defaults are online payment, free shipping, an empty note and an empty invoice. The
             // dialogs and listener callbacks change them later.

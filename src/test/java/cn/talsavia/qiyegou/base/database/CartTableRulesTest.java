@@ -48,16 +48,16 @@ public class CartTableRulesTest {
                 + "{cart_id:21,sid:2,status:1,is_del:1,isSel:false}]", GoodsCart[].class)));
 
         assertEquals("乙", db.loadShopBeanSid(2).get(0).getName());
-        assertEquals(asList(11, 12, 13), carts(db.loadAllGoodsCartSidList1(1)));
-        assertEquals(asList(11, 12), carts(db.loadAllGoodsCartSidList4(1)));
+        assertEquals(asList(11, 12, 13), carts(db.loadShopGoodsCartList(1)));
+        assertEquals(asList(11, 12), carts(db.loadShopValidGoodsCartList(1)));
         assertEquals(asList(11, 12), carts(db.loadAllGoodsCartList()));
         assertEquals(asList(11), carts(db.loadAllGoodsCartSidList()));
-        assertEquals(asList(11), carts(db.loadAllGoodsCartSidList3(1)));
-        assertEquals(asList(11, 13), carts(db.loadAllGoodsCartSidList1()));
+        assertEquals(asList(11), carts(db.loadShopSelectedGoodsCartList(1)));
+        assertEquals(asList(11, 13), carts(db.loadSelectedGoodsCartList()));
         assertEquals(asList(13, 21), carts(db.loadAllGoodsCartFailureList()));
 
         // ticking the last valid goods of a shop selects the shop; failed goods don't count
-        GoodsCart second = db.loadAllGoodsCartSidList4(1).get(1);
+        GoodsCart second = db.loadShopValidGoodsCartList(1).get(1);
         second.setIsSel(true);
         db.saveGoods(second);
         assertEquals(4, db.loadAllGoods().size());
@@ -77,7 +77,7 @@ public class CartTableRulesTest {
         assertEquals(asList(1, 2), sids(db.loadAllShop()));
         assertFalse(db.loadShopBeanSid(1).get(0).getIsSel());
         // delete the selected ones (failed ones too), then clear the failed ones
-        db.delGoodsCartList1();
+        db.delSelectedGoodsCartList();
         db.deleteShopOrUpdate();
         assertEquals(asList(21), carts(db.loadAllGoods()));
         assertEquals(asList(2), sids(db.loadAllShop()));
