@@ -49,7 +49,7 @@ public abstract class MyResponseHandler<T> implements IResponseHandler {
             reStr = rb.string();
         } catch (IOException e) {
             e.printStackTrace();
-            onFailure(QrCode.ERROR_COMMON, "数据异常！");
+            onFailure(ReCode.ERROR_COMMON, "数据异常！");
             return;
         } finally {
             rb.close();
@@ -57,22 +57,22 @@ public abstract class MyResponseHandler<T> implements IResponseHandler {
 
         try {
             HttpDataModel model = JsonManager.getHttpModle(context, reStr);
-            if (model.getReCode() == QrCode.SUCCEED ||model.getCode() == QrCode.SUCCEED_)
+            if (model.getReCode() == ReCode.SUCCEED ||model.getCode() == ReCode.SUCCEED_)
                 MyOkHttp.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (waitingDialog != null) waitingDialog.dismiss();
 
                         if (getType().toString().equals(String.class.toString())) {
-                            onSuccess((T) (model.getCode()!=QrCode.SUCCEED_?model.getBody():model.getData()));
+                            onSuccess((T) (model.getCode()!=ReCode.SUCCEED_?model.getBody():model.getData()));
                         } else {
                             Gson gson = new Gson();
                             T body;
                             try {
-                                body = model.getCode()!=QrCode.SUCCEED_?gson.fromJson(model.getBody(), getType()):
+                                body = model.getCode()!=ReCode.SUCCEED_?gson.fromJson(model.getBody(), getType()):
                                         gson.fromJson(model.getData(), getType());
                             } catch (JsonParseException e) {
-                                onFailure(QrCode.ERROR_COMMON, "数据解析错误！");
+                                onFailure(ReCode.ERROR_COMMON, "数据解析错误！");
                                 return;
                             }
                             onSuccess(body);
@@ -89,11 +89,11 @@ public abstract class MyResponseHandler<T> implements IResponseHandler {
                     });
                     return;
                 }
-                onFailure(QrCode.ERROR_COMMON,
+                onFailure(ReCode.ERROR_COMMON,
                         !TextUtils.isEmpty(model.getReMessage())?model.getReMessage():model.getMessage());
             }
         } catch (Exception e) {
-            onFailure(QrCode.ERROR_COMMON, "数据解析错误！");
+            onFailure(ReCode.ERROR_COMMON, "数据解析错误！");
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class MyResponseHandler<T> implements IResponseHandler {
         MyOkHttp.mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (statusCode == QrCode.ERROR_COMMON)
+                if (statusCode == ReCode.ERROR_COMMON)
                     onFailure(error_msg);
                 else if (statusCode >= 400) //服务器异常响应码
                     onFailure("服务器异常（" + statusCode + ")");

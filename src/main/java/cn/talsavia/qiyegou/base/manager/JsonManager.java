@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import cn.talsavia.qiyegou.MyApp;
 import cn.talsavia.qiyegou.R;
-import cn.talsavia.qiyegou.base.http.QrCode;
+import cn.talsavia.qiyegou.base.http.ReCode;
 import cn.talsavia.qiyegou.base.model.HttpDataModel;
 import cn.talsavia.qiyegou.user.login.LoginActivity;
 
@@ -51,7 +51,7 @@ public class JsonManager {
             }
         }finally {
             // 登录失效，跳转登录页
-            if (httpDataModle.getReCode() == QrCode.ERROR_SESSION){
+            if (httpDataModle.getReCode() == ReCode.ERROR_SESSION){
                 Intent intent = new Intent(MyApp.getContext(), LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

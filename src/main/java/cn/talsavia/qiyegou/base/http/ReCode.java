@@ -1,6 +1,6 @@
 package cn.talsavia.qiyegou.base.http;
 
-public class QrCode {
+public class ReCode {
     public static final int SUCCEED = 0;
     public static final int SUCCEED_ = 200;
 
