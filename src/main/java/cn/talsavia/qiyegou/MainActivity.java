@@ -373,7 +373,6 @@ public class MainActivity extends BasePurchaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         // Stops pending icon loads from adding tabs to a destroyed activity.
         if (mDisposable != null) {
             mDisposable.dispose();

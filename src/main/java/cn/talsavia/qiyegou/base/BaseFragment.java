@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 
 import cn.talsavia.qiyegou.view.myCustomView.WaitingDialog;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * Fragment 基类：加载 setView() 的布局，绑定 ButterKnife 后调用 init()。
  * 视图建好后，每当 ViewPager 切到本页时调用 setLazyLoad()；先显示的一页由子类在 init()/onStart() 里按 isVisible 加载。
@@ -96,6 +98,8 @@ public abstract class BaseFragment extends Fragment {
             unbinder.unbind();
             unbinder = null;
         }
+        // A subclass that registers in init() registers again with each new view.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }

@@ -13,6 +13,8 @@ import cn.talsavia.qiyegou.R;
 import cn.talsavia.qiyegou.utils.app.QMUIStatusBarHelper;
 import cn.talsavia.qiyegou.view.myCustomView.WaitingDialog;
 
+import org.simple.eventbus.EventBus;
+
 public class BasePurchaseActivity extends AppCompatActivity{
     public WaitingDialog dialog;
     public boolean isRefresh = true;
@@ -47,6 +49,8 @@ public class BasePurchaseActivity extends AppCompatActivity{
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // Ends the subscriptions of a subclass that registered with the event bus.
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }

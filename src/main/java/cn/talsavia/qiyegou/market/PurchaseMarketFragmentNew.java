@@ -133,13 +133,6 @@ public class PurchaseMarketFragmentNew extends BaseFragment implements View.OnCl
         refreshMain("");
     }
 
-    @Override
-    public void onDestroyView() {
-        // init() registers again when the view is built anew.
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     @Subscriber(tag = "refreshMain")
     public void refreshMain(String msg) {
         mTvLocation.setText(Preferences.getPreferences().getCity());

@@ -180,10 +180,4 @@ public class MessageActivity extends BasePurchaseActivity implements OnLoadMoreL
     public boolean isLastPage() {
         return isLastPage;
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
 }

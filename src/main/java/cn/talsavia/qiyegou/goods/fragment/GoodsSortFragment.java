@@ -114,13 +114,6 @@ public class GoodsSortFragment extends BaseFragment implements OnLoadMoreListene
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        // Registered in init, which runs with each new view.
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     private void initHandler() {
         mHandler = new MyResponseHandler<List<ItemGoods>>(getAct(), null) {
 

@@ -81,7 +81,6 @@ public class TimeLimitActivity extends BasePurchaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
         // The delayed close skips a finishing screen, so a tip still showing closes here.
         if (tipDialog != null) {
             tipDialog.dismiss();

@@ -173,12 +173,6 @@ public class OrderInfoPurchaseActivity extends BasePurchaseActivity {
     }
 
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
     @Subscriber(tag = "close")
     public void close(String  str){
         closeProgress();

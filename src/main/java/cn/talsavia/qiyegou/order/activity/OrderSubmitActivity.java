@@ -113,7 +113,6 @@ public class OrderSubmitActivity extends BasePurchaseActivity implements View.On
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
         Preferences.getPreferences().clearInvoice();//退出消除发票记录
     }

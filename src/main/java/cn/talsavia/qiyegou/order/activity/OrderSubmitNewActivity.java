@@ -429,7 +429,6 @@ public class OrderSubmitNewActivity extends BasePurchaseActivity implements View
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
         Preferences.getPreferences().clearInvoice();
     }

@@ -105,13 +105,6 @@ public class OrderListFragment extends BaseFragment implements OnLoadMoreListene
     }
 
     @Override
-    public void onDestroyView() {
-        // init registers again when the view is built anew.
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
-    @Override
     protected void setLazyLoad() {
         super.setLazyLoad();
         // Uses this tab's own position, which always matches in refreshOrderList.
