@@ -31,6 +31,7 @@ import cn.talsavia.qiyegou.view.GlideImageLoader;
 import cn.talsavia.qiyegou.view.myCustomView.WaitingDialog;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -112,7 +113,7 @@ public class TimeLimitActivity extends BasePurchaseActivity {
                 if (data.getTime().isEmpty()) {
                     if (!isFinishing()) {
                         mBuyingPagerIndicator.setVisibility(View.GONE);
-                        tipDialog = new WaitingDialog(TimeLimitActivity.this, "限时购已结束", 4);
+                        tipDialog = new WaitingDialog(TimeLimitActivity.this, "限时购已结束", QMUITipDialog.Builder.ICON_TYPE_INFO);
                         tipDialog.showNow();
                         mViewPager.postDelayed(new Runnable() {
                             @Override
